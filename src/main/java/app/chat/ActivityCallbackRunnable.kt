@@ -1,0 +1,10 @@
+package app.chat
+
+/**
+ * Calls onFinished with null; does nothing if no handler is set.
+ */
+class ActivityCallbackRunnable(private val owner: RecognitionController) : Runnable {
+    override fun run() {
+        owner.onFinished?.invoke(null)
+    }
+}

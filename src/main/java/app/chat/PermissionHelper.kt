@@ -1,0 +1,113 @@
+package app.chat
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.LayoutInflater
+import app.dialog.ConfirmClickListener
+import app.dialog.DialogCloseClickListener
+import app.dialog.DialogHolder
+import app.dialog.PermissionDialogHolder
+import com.elvizo.ailtpb.databinding.DialogPermissionBinding
+import com.elvizo.ailtpb.databinding.DialogTipBinding
+import com.yanzhenjie.permission.AndPermission
+import l.a.a.a.a.a_2
+
+/**
+ * 请求权限
+ */
+fun requestPermission(context: Context, permissions: Array<String>, message: String, onCallback: () -> Unit) {
+    // Grant check first: if every permission is already held, onCallback runs at once and no
+    // dialog is shown.
+    if (AndPermission.hasPermissions(context, *arrayOf(permissions))) {
+        onCallback.invoke()
+    } else {
+        // PermissionDeniedAction sets this flag after a refusal; the file name and key must match
+        // it exactly.
+        val deniedAction = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("PermissionDenied", false)
+        // Once the user has refused, no system prompt is shown again; only a tip that leads to app
+        // settings. onCallback is never called on this path.
+        if (deniedAction) {
+            val permissionDeniedDialog = DialogHolder(context)
+            val openSettings = {
+                try {
+                    //直接跳转到应用详情
+                    val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                    // The "package:" URI opens this app's own details page rather than the general
+                    // settings.
+                    val uri = Uri.parse("package:" + context.packageName)
+                    intent.data = uri
+                    // NEW_TASK is needed because the context may not be an Activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    context.startActivity(intent)
+                } catch (exception: Exception) {
+                    //系统不支持就跳转到应用列表
+                    val intent = Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
+                    // Fallback when no activity handles the details action; the exception is
+                    // caught as a plain Exception.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    context.startActivity(intent)
+                }
+            }
+            if (permissionDeniedDialog.dialog == null) {
+                permissionDeniedDialog.binding = DialogTipBinding.inflate(LayoutInflater.from(permissionDeniedDialog.context))
+                val dialog = Dialog(permissionDeniedDialog.context)
+                permissionDeniedDialog.dialog = dialog
+                dialog.setContentView(permissionDeniedDialog.binding!!.root)
+                permissionDeniedDialog.dialog!!.setCanceledOnTouchOutside(true)
+                permissionDeniedDialog.dialog!!.setCancelable(true)
+                permissionDeniedDialog.binding!!.ivClose.setOnClickListener(DialogCloseClickListener(permissionDeniedDialog))
+            }
+            permissionDeniedDialog.binding!!.tvTitle.text = "权限使用说明"
+            permissionDeniedDialog.binding!!.tvContent.text = message
+            permissionDeniedDialog.binding!!.tvSure.setOnClickListener(ConfirmClickListener(permissionDeniedDialog, openSettings))
+            // The window attributes are set after show().
+            permissionDeniedDialog.dialog!!.show()
+            val window = permissionDeniedDialog.dialog!!.window
+            if (window != null) {
+                // Clearing the window background lets the layout's own background show.
+                window.setBackgroundDrawable(null)
+                val attributes = window.attributes
+                attributes.width = a_2.s0(permissionDeniedDialog.context) - a_2.k0(permissionDeniedDialog.context, 60.0f)
+                window.attributes = attributes
+            }
+        } else {
+            // Explanation dialog stays on screen while the system permission request runs, and
+            // both result actions dismiss it.
+            val permissionDisposable = PermissionDialogHolder(context)
+            if (permissionDisposable.dialog == null) {
+                permissionDisposable.binding = DialogPermissionBinding.inflate(LayoutInflater.from(context))
+                permissionDisposable.dialog = Dialog(permissionDisposable.context)
+                permissionDisposable.dialog.setContentView(permissionDisposable.binding.root)
+                permissionDisposable.dialog.setCanceledOnTouchOutside(true)
+                permissionDisposable.dialog.setCancelable(true)
+            }
+            permissionDisposable.binding.tvTitle.text = "权限使用说明"
+            permissionDisposable.binding.tvContent.text = message
+            permissionDisposable.dialog.show()
+            val window = permissionDisposable.dialog.window
+            if (window != null) {
+                window.setBackgroundDrawable(null)
+                val attributes = window.attributes
+                // 全屏宽度，顶部显示
+                attributes.width = -1
+                // 48 is Gravity.TOP.
+                attributes.gravity = 48
+                window.attributes = attributes
+            }
+            //权限
+            AndPermission.with(context)
+                .runtime()
+                .permission(*arrayOf(permissions))
+                .onGranted(PermissionGrantedAction(permissionDisposable, {
+                    // Runs only after PermissionGrantedAction has dismissed the dialog.
+                    onCallback.invoke()
+                }))
+                .onDenied(PermissionDeniedAction(context, permissionDisposable))
+                .start()
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat
+
+import android.view.ViewGroup
+import lib.widget.ui.util.ViewUtils
+
+/**
+ * 可选语音列表
+ */
+object VoiceOptions {
+
+    /**
+     * Runs once, on first access to VoiceOptions. Here -1 is MATCH_PARENT width, and 300dp is
+     * converted to pixels.
+     */
+    init {
+        // 结果未使用
+        ViewGroup.LayoutParams(-1, ViewUtils.dp2px(300))
+    }
+
+    // 语音文件映射表
+    // key：用户可见名称
+    // value：对应的音频文件路径
+    var voiceFiles = mapOf(
+        "开朗女声" to ("audio/per_sound_4189.wav"),
+        "甜美女声" to ("audio/per_sound_4196.wav"),
+        "开朗男声" to ("audio/per_sound_4193.wav"),
+        "磁性男声" to ("audio/per_sound_4195.wav"),
+        "知性女声" to ("audio/per_sound_4197.wav"),
+        "温暖男声" to ("audio/per_sound_4179.wav"),
+        "阳光女声" to ("audio/per_sound_4146.wav"),
+        "年轻男声" to ("audio/per_sound_4156.wav")
+    )
+
+}

@@ -1,0 +1,18 @@
+package app.chat.listener
+
+import android.view.View
+import com.elvizo.ailtpb.bean.LoverItem
+import com.elvizo.ailtpb.ui.fragment.F2PerFragment
+import app.chat.DialogHelper
+
+/**
+ * Opens chat for the item only after the unlock dialog, code 4, calls back.
+ */
+class PerLoverClickListener(
+    private val fragment: F2PerFragment,
+    private val item: LoverItem
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        DialogHelper.showVideoUnlockDialog(fragment.requireActivity(), 4, callback = OpenLoverChatFromPerAction(view, item))
+    }
+}

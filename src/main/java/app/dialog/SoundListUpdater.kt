@@ -1,0 +1,17 @@
+package app.dialog
+
+import com.elvizo.ailtpb.databinding.AdapterSoundBinding
+import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+
+class SoundListUpdater(
+    private val adapter: SimpleBindQuickAdapter<String, AdapterSoundBinding>,
+    private val groups: Map<String, List<String>>,
+    private val names: Map<String, String>
+) : (Int) -> Unit {
+
+    override fun invoke(position: Int) {
+        // If groups has no entry for the chosen key, setList receives null.
+        val groupKey = s.p.e.B(names.keys)[position]
+        adapter.setList(groups[groupKey])
+    }
+}

@@ -1,0 +1,13 @@
+package app.teenager.listener
+
+import app.teenager.action.ActionCallback
+
+import com.galrozo.qingshaonian.TeenagerViewModel
+
+class SetModeOneCallback(private val viewModel: TeenagerViewModel) : ActionCallback {
+
+    override fun call() {
+        // Uses setValue, so call() must run on the main thread.
+        viewModel.modeLiveData.value = 1
+    }
+}

@@ -1,0 +1,23 @@
+package app.teenager.listener
+
+import android.content.Intent
+import android.view.View
+
+import app.image.ImageLoader
+
+import com.galrozo.qingshaonian.SetPasswordActivity
+import com.galrozo.qingshaonian.TeenagerActivity
+
+class TeenagerNextClick(private val activity: TeenagerActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val intent = Intent(activity, SetPasswordActivity::class.java)
+        val pwd = ImageLoader.getPassword(activity)
+        // isSet is true when no password is stored, whether null or empty.
+        intent.putExtra("isSet", pwd == null || pwd.isEmpty())
+        intent.putExtra("haveTime", activity.mViewModel.timeLiveData.value)
+        activity.startActivity(intent)
+        // Finished after starting, so back from the password screen skips this one.
+        activity.finish()
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.handlers
+
+import binding.command.ActionCallback
+import com.elvizo.ailtpb.ui.MainViewModel
+
+/**
+ * In HomeTabObserver, index 1 selects Fragment2.
+ */
+class SetTabOneAction(private val mainViewModel: MainViewModel) : ActionCallback {
+    override fun call() {
+        mainViewModel.tabIndex.value = 1
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.handlers
+
+import binding.command.ActionCallback
+import com.elvizo.ailtpb.ui.MainViewModel
+
+/**
+ * In HomeTabObserver, index 3 selects MineFragment.
+ */
+class SetTabThreeAction(private val mainViewModel: MainViewModel) : ActionCallback {
+    override fun call() {
+        mainViewModel.tabIndex.value = 3
+    }
+}

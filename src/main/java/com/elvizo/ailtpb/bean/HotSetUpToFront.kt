@@ -1,0 +1,4 @@
+package com.elvizo.ailtpb.bean
+
+class HotSetUpToFront {
+}

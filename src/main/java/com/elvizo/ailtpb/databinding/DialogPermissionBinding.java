@@ -1,0 +1,34 @@
+package com.elvizo.ailtpb.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the separator and the two button texts of the permission dialog. The fields are assigned
+ * once in the constructor and never change.
+ */
+public abstract class DialogPermissionBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS = 0;
+
+  @NonNull
+  public final View separatorView;
+
+  @NonNull
+  public final AppCompatTextView positiveText;
+
+  @NonNull
+  public final AppCompatTextView negativeText;
+
+  public DialogPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconView, View separatorView, AppCompatTextView positiveText,
+      AppCompatTextView negativeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.separatorView = separatorView;
+    this.positiveText = positiveText;
+    this.negativeText = negativeText;
+  }
+}

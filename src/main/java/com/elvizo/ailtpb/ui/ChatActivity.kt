@@ -1,0 +1,397 @@
+package com.elvizo.ailtpb.ui
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.media.AudioTrack
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import app.common.base.utils.AudioPlayer
+import app.common.base.utils.ViewUtils
+import app.ui.handlers.ChatAiReplyRunnable
+import app.ui.handlers.ChatAudioModeListener
+import app.ui.handlers.ChatCloseClickListener
+import app.ui.handlers.ChatInputToggleListener
+import app.ui.handlers.ChatPostDelayedRunnable
+import app.ui.handlers.ChatRecordTouchListener
+import app.ui.handlers.ChatWordModeListener
+import app.ui.handlers.OpenChatLambda
+import app.chat.AudioRecorder
+import app.core.chat.store.ChatHistoryStore
+import app.core.chat.store.ChatStateHolder
+import app.core.chat.store.ChatStatistics
+import app.ext.ui.common.utils.isVoiceEnabled
+import app.ext.ui.common.utils.loadImageRes
+import app.ext.ui.common.utils.loadRoundRes
+import app.ext.ui.common.utils.loadRoundUrl
+import app.ext.ui.common.utils.showToast
+import app.text.common.utils.StringExtUtils
+import com.elvizo.ailtpb.R
+import com.elvizo.ailtpb.bean.ChatHistoryItem
+import com.elvizo.ailtpb.bean.ChatItem
+import com.elvizo.ailtpb.bean.LoverItem
+import com.elvizo.ailtpb.databinding.ActivityChatBinding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import com.galrozo.aiagent.utils.AiClick
+import com.galrozo.aiagent.utils.SpeakTextHelper
+import com.galrozo.ailibrary.BaiduAiCallback
+import com.galrozo.ailibrary.BaiduAiUtils
+import com.galrozo.ailibrary.utils.SensitiveWordUtil
+import kotlin.random.Random
+import app.chat.keyboard.a_2
+import app.chat.keyboard.b
+import unnamed.helper.PlayerHelper
+
+/**
+ * 聊天界面
+ */
+class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
+    override fun getViewModel(): BaseViewModel? {
+        return provideViewModel(BaseViewModel::class.java)
+    }
+
+    companion object {
+        const val zeroValue = 0
+        /**
+         * 开启聊天
+         */
+        @JvmStatic
+        fun checkLoginThenStart(context: Context, loverItem: LoverItem) {
+            val aiClick = AiClick
+            if (!aiClick.isLogin(context)) {
+                aiClick.toLogin(context)
+            } else {
+                aiClick.idCheck(context) {
+                    val intent = Intent(context, ChatActivity::class.java)
+                    intent.putExtra("loverItem", loverItem)
+                    context.startActivity(intent)
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_chat
+    }
+
+    override fun getBindingVariable(): Int {
+        return 1
+    }
+
+    override fun initData() {
+        ChatStatistics.getInstance().showInterstitial(this, 11, "Ai聊天插屏", null)
+    }
+
+    var loverItem: LoverItem? = null
+    var lastChatTime = 0L
+    var lastSendTime = 0L
+    var chatLoaderHelper: AudioRecorder? = null
+    var messageTemplate: String = ""
+    var soundName = ""
+    var pendingRunnable: Runnable = ChatPostDelayedRunnable(this)
+    val layoutListener: b.a_2 = OpenChatLambda(this)
+
+    @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
+    override fun initView() {
+        // Without a loverItem the screen cannot be built, so it closes before any view setup.
+        loverItem = intent.getSerializableExtra("loverItem") as? LoverItem
+        if (loverItem == null) {
+            finish()
+            return
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        val chatList = intent.getSerializableExtra("chatList") as? List<ChatItem>
+
+        mViewDataBinding.b.setOnClickListener(ChatCloseClickListener(this))
+        // With the default "%s", format(question) returns the question unchanged.
+        messageTemplate = loverItem?.requestTemplate() ?: "%s"
+        soundName = loverItem?.soundName ?: ""
+        mViewDataBinding.h.soundName = soundName
+        mViewDataBinding.g.setEditConfigWithDefaults(
+            hint = "发送消息给${loverItem?.name ?: "TA"}",
+        )
+        mViewDataBinding.d.setOnClickListener(ChatAudioModeListener(this))
+        mViewDataBinding.e.setOnClickListener(ChatWordModeListener(this))
+        l.h.a.b.f(this).n(2131820546)
+            .D(mViewDataBinding.i)
+        mViewDataBinding.f.setOnTouchListener(ChatRecordTouchListener(this))
+        loverItem?.let { l ->
+            l.bgPhoto?.let {
+                mViewDataBinding.a.loadImageRes(
+                    resources.getIdentifier(
+                        it,
+                        "drawable",
+                        packageName,
+                    ),
+                )
+            }
+        }
+        loverItem?.let { l ->
+            l.avatar?.let { avatar ->
+                if (l.isUserAdd) {
+                    mViewDataBinding.j.loadRoundUrl(
+                        ViewUtils.dpToPx(100),
+                        avatar,
+                    )
+                } else {
+                    mViewDataBinding.j.loadRoundRes(
+                        ViewUtils.dpToPx(100),
+                        resources.getIdentifier(
+                            avatar,
+                            "drawable",
+                            packageName,
+                        ),
+                    )
+                }
+            }
+        }
+
+        // Null or empty parts are dropped. Identity "A" with name "B" gives "A-B"; a name alone
+        // gives just the name.
+        mViewDataBinding.n.text =
+            listOf(loverItem?.identity, loverItem?.name)
+                .filter { !it.isNullOrEmpty() }
+                .joinToString("-")
+
+        // Restored messages have showAnim turned off so old replies do not animate again.
+        mViewDataBinding.h.setData(chatList?.onEach {
+            it.showAnim = false
+        })
+        mViewDataBinding.h.smoothScrollToEnd()
+        // A re-answer resends item.question as it is. addUserMessage is false so the user bubble
+        // is not added twice, and needTemplate is false so the template is not applied again.
+        mViewDataBinding.h.setReAnswer { item ->
+            sendMessage(item.question, addUserMessage = false, needTemplate = false)
+        }
+        mViewDataBinding.c.setOnClickListener(ChatInputToggleListener(this))
+        mViewDataBinding.h.setOnAiChatChange { canSend ->
+            mViewDataBinding.c.isSelected = canSend
+        }
+        // 注册软键盘弹出/收起监听
+        val listener = layoutListener
+        if ((window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        }
+        val layout = findViewById<FrameLayout>(android.R.id.content)
+        // These static fields hold the layout listener registered on the content view. onDestroy
+        // removes it and clears them.
+        b.a = b.a(this)
+        b.c = listener
+        b.b = a_2(this)
+        layout.viewTreeObserver.addOnGlobalLayoutListener(b.b)
+    }
+
+    val chatStateHolder = ChatStateHolder()
+
+    /**
+     * History keeps one entry per chatPer.id. A new conversation is inserted at index 0. An
+     * existing one gets the adapter's current list and is updated in place.
+     */
+    fun saveChatHistory() {
+        loverItem?.let { loverItem ->
+            val item = ChatHistoryItem(
+                chatPer = loverItem,
+                chatList = mViewDataBinding.h.chatAdapter.data,
+            )
+            val saved = ChatHistoryStore.get().items.firstOrNull {
+                it.chatPer.id == item.chatPer.id
+            }
+            if (saved == null) {
+                ChatHistoryStore.get().insertItems(0, arrayOf(item), true)
+                return
+            }
+            saved.chatList = item.chatList
+            ChatHistoryStore.get().updateItems(arrayOf(saved))
+        }
+    }
+
+    /**
+     * Steps run in a fixed order. A pending reply blocks sending. An empty question and a
+     * sensitive-word hit both set canSend back to true and deselect the send button before
+     * returning. The input is cleared only after the empty check passes.
+     */
+    fun sendMessage(question: String, addUserMessage: Boolean, needTemplate: Boolean) {
+        val aiQuestion = if (needTemplate) {
+            messageTemplate.format(question)
+        } else {
+            question
+        }
+        // canSend is false while an earlier reply is still pending.
+        if (!mViewDataBinding.h.canSend) {
+            showToast(
+                "请等待ai回答完成",
+            )
+            return
+        }
+        if (question.isEmpty()) {
+            mViewDataBinding.h.canSend = true
+            mViewDataBinding.c.isSelected = false
+            showToast(
+                "请输入内容",
+            )
+            return
+        }
+        mViewDataBinding.g.setEditConfigWithDefaults(
+            content = "",
+        )
+        ChatStatistics.getInstance()
+            .showInterstitial(
+                this,
+                10,
+                "聊天插屏",
+                null,
+            )
+        // The check runs on the raw question, not on the templated aiQuestion.
+        if (StringExtUtils.hasRegexMatch(
+                SensitiveWordUtil.senesitiveRegex,
+                "senesitiveRegex",
+                question,
+                "",
+            )
+        ) {
+            mViewDataBinding.h.canSend = true
+            mViewDataBinding.c.isSelected = false
+            showToast(
+                "您输入的问题中包含敏感词，请检查修改后尝试～",
+            )
+            return
+        }
+
+        // This placeholder, with an empty str, is the row the reply fills in later. The same
+        // object goes to the callbacks, so appendChatItem updates the row already in the list.
+        val info = ChatItem(str = "", it = true)
+        info.question = question
+        info.needShowAnim = true
+        mViewDataBinding.h.let { rl ->
+            rl.chatAdapter.notifyItemChanged(rl.chatAdapter.itemCount - 1)
+        }
+        if (addUserMessage)
+            mViewDataBinding.h
+                .addItem(ChatItem(str = question, it = false))
+
+        mViewDataBinding.h.addItem(info)
+        mViewDataBinding.h.smoothScrollToEnd()
+        // When the chat type cannot be used, the same placeholder is answered by
+        // ChatAiReplyRunnable after a random delay of 3000 to 6999 ms, because nextLong excludes
+        // the upper bound.
+        if (AiClick.canUse(this, AiClick.aiTypeChat)) {
+            val paramsList = StringExtUtils.buildMessages("user", aiQuestion)
+            BaiduAiUtils.getTextResult(
+                paramsList, ChatReplyCallback(
+                    item = info,
+                    activity = this@ChatActivity,
+                )
+            )
+        } else {
+            // 无法使用时随机延迟3~7秒回复
+            mViewDataBinding.h.postDelayed(
+                ChatAiReplyRunnable(
+                    this@ChatActivity,
+                    info,
+                ),
+                Random.nextLong(3000L, 7000L)
+            )
+        }
+    }
+
+    class ChatReplyCallback(
+        private val item: ChatItem,
+        private val activity: ChatActivity,
+    ) : BaiduAiCallback {
+        /**
+         * On error the placeholder shows a busy message, and history is not saved on this path.
+         */
+        override fun onError(msg: String) {
+            val str = "业务繁忙,请稍后重试"
+            activity.appendChatItem(item, str)
+        }
+
+        /**
+         * The voice path is taken only when voice is enabled and the voice type can be used.
+         * Otherwise the text is shown and history is saved at once.
+         */
+        override fun onSuccess(result: String) {
+            if (activity.isVoiceEnabled() && AiClick.canUse(
+                    activity.context,
+                    AiClick.aiTypeVoice,
+                )
+            ) {
+                SpeakTextHelper.speak(
+                    result,
+                    activity.soundName,
+                    VoiceReplyCallback(
+                        activity,
+                        item,
+                        result,
+                    ),
+                )
+            } else {
+                activity.appendChatItem(item, result)
+                activity.saveChatHistory()
+            }
+        }
+
+        class VoiceReplyCallback(
+            private val activity: ChatActivity,
+            private val item: ChatItem,
+            private val result: String,
+        ) :
+            BaiduAiCallback {
+            /**
+             * If speech fails, the text reply is still shown and saved, without audio.
+             */
+            override fun onError(msg: String) {
+                activity.appendChatItem(item, result)
+                activity.saveChatHistory()
+            }
+
+            override fun onSuccess(audioPath: String) {
+                // Nothing is shown or saved once the activity is finishing or destroyed.
+                if ((activity.context as Activity).isFinishing || (activity.context as Activity).isDestroyed) {
+                    return
+                }
+                item.audio = audioPath
+                activity.appendChatItem(item, result)
+                activity.saveChatHistory()
+            }
+        }
+
+    }
+
+    fun appendChatItem(item: ChatItem, str: String) {
+        item.str = str
+        mViewDataBinding.h.updateItemAnim(item)
+        mViewDataBinding.h.smoothScrollToEnd()
+    }
+
+    /**
+     * The track is stopped only while playing, then released. It is set to null so nothing reuses
+     * a released track.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // 释放音频播放
+        val track = AudioPlayer.audioTrack
+        if (track != null) {
+            if (track.playState == AudioTrack.PLAYSTATE_PLAYING) {
+                track.stop()
+            }
+            track.release()
+        }
+        AudioPlayer.audioTrack = null
+        AudioPlayer.onReleased?.invoke()
+        PlayerHelper.getInstance().release()
+        findViewById<View>(android.R.id.content)
+            .viewTreeObserver
+            .removeOnGlobalLayoutListener(b.b)
+        // layoutListener was built with this activity, so clearing the static reference stops it
+        // being held after destroy.
+        b.c = null
+        b.b = null
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.elvizo.ailtpb.ui.fragment
+
+import android.view.View
+import com.elvizo.ailtpb.R
+import com.elvizo.ailtpb.bean.ChatHistoryItem
+import com.elvizo.ailtpb.databinding.AdapterHistoryBinding
+import com.elvizo.ailtpb.databinding.Fragment3Binding
+import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import lib.app.main.data.ChatHistoryStore
+import lib.app.main.data.addChangeListener
+import app.chat.listener.ChatHistoryClickListener
+import app.chat.listener.DeleteHistoryClickListener
+import lib.common.android.util.dp
+import lib.common.android.util.inflateView
+import lib.ext.android.view.ktx.loadRound
+import lib.ext.android.view.ktx.loadRoundLocalFile
+import lib.ext.android.view.ktx.vertical
+
+class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment3
+    }
+
+    override fun getBindingVariable(): Int {
+        return 1
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return provideViewModel(BaseViewModel::class.java)
+    }
+
+    override fun initView(view: View) {
+        val recyclerView = mViewDataBinding.list
+        recyclerView.vertical()
+        val adapter = SimpleBindQuickAdapter<ChatHistoryItem, AdapterHistoryBinding>(
+            R.layout.adapter_history
+        ) { _, _, itemBinding, item ->
+            val context = itemBinding.ivImg.context
+            // User-added lovers load their avatar with loadRound, while built-in ones resolve a
+            // drawable by name. A null avatar becomes "" on both paths.
+            if (item.chatPer.isUserAdd) {
+                itemBinding.ivImg.loadRound(100.dp, item.chatPer.avatar ?: "")
+            } else {
+                // Built-in lovers keep their avatar as a drawable resource name
+                itemBinding.ivImg.loadRoundLocalFile(
+                    100.dp,
+                    context.resources.getIdentifier(
+                        item.chatPer.avatar ?: "",
+                        "drawable",
+                        context.packageName
+                    )
+                )
+            }
+            itemBinding.tvName.text = item.chatPer.name
+            // Last message sent by the lover
+            itemBinding.tvLastMsg.text = item.chatList?.findLast { it.isLeft == true }?.str
+            // Only month and day are shown, so entries from different years can show the same
+            // date. addTime is read as epoch milliseconds and formatted in the default time zone.
+            itemBinding.tvDate.text = SimpleDateFormat("MM-dd").format(Date(item.addTime))
+            itemBinding.ivDelete.setOnClickListener(DeleteHistoryClickListener(item))
+            itemBinding.llItem.setOnClickListener(ChatHistoryClickListener(this@Fragment3, item))
+        }
+        // The empty layout stays visible whenever the history list is empty.
+        adapter.setEmptyView(R.layout.layout_empty.inflateView(requireActivity()))
+        // The adapter gets the history only through this listener. Each change replaces the whole
+        // list with the store's current historyList.
+        ChatHistoryStore.instance.addChangeListener {
+            adapter.setList(ChatHistoryStore.instance.historyList)
+        }
+        recyclerView.adapter = adapter
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrozo.aiagent.utils
+
+import android.app.Activity
+import com.galrozo.aiagent.AiAgentSdk
+
+object AiShowRewardAdHelper {
+
+    /**
+     * If the SDK is not initialised, no ad is shown and callback is never invoked.
+     */
+    fun show(context: Activity, rewardcount: Int = 1,desc:String = "视频解锁",callback: () -> Unit) {
+       AiAgentSdk.getAiAgentInit()?.showRewardAd(context,rewardcount,desc,callback)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.handlers
+
+import app.common.ToastUtils
+import com.elvizo.ailtpb.bean.ChatItem
+import com.elvizo.ailtpb.ui.ChatActivity
+import com.elvizo.ailtpb.widget.ChatListView
+import com.galrozo.aiagent.AiAgentSdk
+
+class ChatAiReplyRunnable(
+    private val chatActivity: ChatActivity,
+    private val aiItem: ChatItem
+) : Runnable {
+    /**
+     * Replaces the pending AI reply with the SDK usage tip, clears the input button's selected
+     * state, scrolls to it, then shows a dialog wired to close the chat.
+     */
+    override fun run() {
+        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatInput.getUnitImage()?.isSelected = false
+        aiItem.str = AiAgentSdk.getCanUseTip()
+        ChatListView.updateItemAnim((chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView, aiItem, false);
+        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView.smoothScrollToEnd();
+        ToastUtils.showTipDialog(AiAgentSdk.getCanUseTip(), chatActivity, null, "", null, null, ChatActivityFinishAction(chatActivity));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers
+
+import com.elvizo.ailtpb.ui.ChatActivity
+import com.galrozo.aiagent.widget.AiResultTextView
+
+class ChatInputToggleListener(private val chatActivity: ChatActivity) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View?) {
+        // A selected button means a reply is in progress. Deselecting it stops the text animation
+        // early.
+        v?.isSelected = !(v?.isSelected ?: false)
+        if (v?.isSelected == true){
+            // Input is disabled and a dot animation shown while waiting.
+            chatActivity.sendMessage((chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatInput.getInputStr(), disableInput = true, needDotAnim = true);
+        } else{
+            // 停止文字动画
+            AiResultTextView.timeTask?.cancel()
+            AiResultTextView.onAnimEnd?.invoke()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.handlers
+
+import com.elvizo.ailtpb.ui.ChatActivity
+
+/**
+ * Switches the input area to text mode, the inverse of ChatAudioModeListener.
+ */
+class ChatWordModeListener(private val chatActivity: ChatActivity) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View?) {
+        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).llChatAudio.visibility = android.view.View.GONE
+        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).llChatWord.visibility = android.view.View.VISIBLE
+    }
+}

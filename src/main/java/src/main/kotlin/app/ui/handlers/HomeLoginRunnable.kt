@@ -1,0 +1,35 @@
+package app.ui.handlers
+
+import android.content.Context
+import com.elvizo.ailtpb.MyApplication
+import com.elvizo.ailtpb.bean.LoginInfo
+import com.elvizo.ailtpb.ui.HomeSplashActivity
+import com.galrozo.ailibrary.AiSdk
+import com.galrozo.ailibrary.net.YouMengNet
+import com.galrozo.ailibrary.net.YouMengServerApi
+import app.chat.JsonHelper
+
+class HomeLoginRunnable(
+    private val data: Any?,
+    private val homeActivity: HomeSplashActivity
+) : Runnable {
+    override fun run() {
+        // Expects a JSON string or null; any other type throws.
+        val result = data as String?
+        YouMengNet.get().clear()
+        if (result != null) {
+            val loginInfo = JsonHelper.getInstance().getGson().fromJson(result, LoginInfo::class.java)
+            // 保存登录 token
+            val context: Context = MyApplication.instance
+            val authorization = loginInfo.authorization
+            // Mode 0 is MODE_PRIVATE. Commit writes synchronously, so the token is saved before
+            // user info is fetched.
+            val editor = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit()
+            editor.putString("token", authorization)
+            editor.commit()
+            AiSdk.setUserId(loginInfo.userId)
+            // Uses the id just set; its listener continues the splash either way.
+            YouMengServerApi.getUserInfo(AiSdk.getUserId(), HomeUserInfoResponseListener(homeActivity))
+        }
+    }
+}

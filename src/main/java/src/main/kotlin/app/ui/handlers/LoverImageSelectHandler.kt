@@ -1,0 +1,24 @@
+package app.ui.handlers
+
+import app.common.ToastUtils
+import app.util.ViewUtils
+import com.elvizo.ailtpb.databinding.ActivityMyLoverEditBinding
+import com.elvizo.ailtpb.ui.MyLoverEditActivity
+import com.galrozo.ailibrary.AiSdk
+import com.galrozo.ailibrary.BaiduAiUtils
+
+class LoverImageSelectHandler(private val editActivity: MyLoverEditActivity) : Function1<String, Unit> {
+    override fun invoke(imgSmallPath: String) {
+        // When image checks are enabled, the photo is applied only by the upload success handler.
+        // A null config skips the check.
+        if (AiSdk.getAiInit()?.canImageCheck() == true) {
+            BaiduAiUtils.uploadImage(imgSmallPath, LoverUploadErrorHandler(editActivity), LoverUploadSuccessHandler(editActivity, imgSmallPath))
+        } else {
+            editActivity.smallPhoto = imgSmallPath
+            (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).ivUpload.visibility = if (editActivity.smallPhoto.isEmpty()) android.view.View.VISIBLE else android.view.View.INVISIBLE
+            val imageView = (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).ivImg
+            val size = ViewUtils.dp2px(100)
+            ToastUtils.loadImage(imageView, size, editActivity.smallPhoto, null)
+        }
+    }
+}

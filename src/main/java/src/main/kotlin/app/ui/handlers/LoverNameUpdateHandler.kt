@@ -1,0 +1,12 @@
+package app.ui.handlers
+
+import android.graphics.Color
+import com.elvizo.ailtpb.databinding.ActivityMyLoverEditBinding
+import com.elvizo.ailtpb.ui.MyLoverEditActivity
+
+class LoverNameUpdateHandler(private val editActivity: MyLoverEditActivity) : Function1<String, Unit> {
+    override fun invoke(inputStr: String) {
+        (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).nameText.text = inputStr
+        (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).nameText.setTextColor(Color.parseColor("#000000"))
+    }
+}
