@@ -2,6 +2,7 @@ package app.chat
 
 import com.galrozo.ailibrary.AiSdk
 import com.galrozo.ailibrary.bean.RefreshShiMing
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Refreshes the user info and sends a RefreshShiMing before running the optional callback.
@@ -9,7 +10,7 @@ import com.galrozo.ailibrary.bean.RefreshShiMing
 class RefreshUserInfoAction(private val callback: (() -> Unit)?) : () -> Unit {
     override fun invoke() {
         AiSdk.refreshUserInfo()
-        t.a.a.c.c().f(RefreshShiMing())
+        EventBus.getDefault().post(RefreshShiMing())
         callback?.invoke()
     }
 }

@@ -120,7 +120,7 @@ class MyApplication : BaseAdApp() {
         // it is called, so a switch change takes effect on the next call.
         AiAgentSdk.init(this, "oppo", object : AiInit {
             override fun isChecked(context: Context): Boolean {
-                return AiSdk.getUserInfo().hasRealName();
+                return AiSdk.userInfo?.hasRealName() == true
             }
 
             override fun canImageCheck(): Boolean {
@@ -189,7 +189,7 @@ class MyApplication : BaseAdApp() {
                 }
             }
             override fun getUserId(): String? {
-                return AiSdk.getUserId()
+                return AiSdk.userId
             }
         }, object : AiAgentInit {
             override fun isLogin(context: Context): Boolean {

@@ -6,7 +6,7 @@ import lib.toast.ToastUtils
 class RealNameClickListener(private val fragment: MineFragment) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
         MineFragment.NO_FLAG
-        val userInfo = com.galrozo.ailibrary.AiSdk.getUserInfo()
+        val userInfo = com.galrozo.ailibrary.AiSdk.userInfo
         // Missing user info counts as not verified, so the ID check is offered.
         if (userInfo != null && userInfo.hasRealName()) {
             ToastUtils.showToast(fragment.requireActivity(), "您已实名认证成功")

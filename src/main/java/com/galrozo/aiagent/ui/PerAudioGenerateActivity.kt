@@ -162,8 +162,8 @@ class PerAudioGenerateActivity : MvvmActivity<AiagentActivityPerAudioGenerateBin
                         spd = mViewDataBinding.step2.getLeftSeekBar().progress.toInt(),
                         pit = mViewDataBinding.step1.getLeftSeekBar().progress.toInt(),
                         vol = mViewDataBinding.step3.getLeftSeekBar().progress.toInt(),
-                        word = input,
-                        key = AiSdk.getAiInit()?.getUserId() ?: "${System.currentTimeMillis()}_${Random.nextInt(10000)}",
+                        text = input,
+                        requestId = AiSdk.aiInit?.getUserId() ?: "${System.currentTimeMillis()}_${Random.nextInt(10000)}",
                         per = perId))
                 info.addPageName = mViewDataBinding.titleBar.tvTitle?.text?.toString()?:""
                 // Progress values are saved under the step-numbered keys as Float strings such as

@@ -34,6 +34,8 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // The stand-in AI/user server. It starts after the application, so the word list is asked for again.
+        com.galrozo.ailibrary.standin.AiStandInServer.start(app).also { com.galrozo.ailibrary.utils.SensitiveWordManager.downloadSensitiveWord() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         for (step in 0 until 8) {

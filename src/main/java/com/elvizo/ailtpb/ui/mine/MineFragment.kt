@@ -143,7 +143,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
     override fun onResume() {
         super.onResume()
         refreshLoginStatus()
-        val userInfo = AiSdk.getUserInfo()
+        val userInfo = AiSdk.userInfo
         // A null user or one without a real name shows "未认证".
         mViewDataBinding.textVersion.setText(if(userInfo==null||!userInfo.hasRealName()) "未认证" else "已认证")
         // This is re-read on every resume so the toggle matches the current system notification

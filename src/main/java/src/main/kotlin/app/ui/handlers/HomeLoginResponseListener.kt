@@ -4,7 +4,7 @@ import app.common.ToastUtils
 import com.elvizo.ailtpb.ui.HomeSplashActivity
 import com.galrozo.ailibrary.net.OnResponseListener
 
-class HomeLoginResponseListener(private val homeActivity: HomeSplashActivity) : OnResponseListener {
+class HomeLoginResponseListener(private val homeActivity: HomeSplashActivity) : OnResponseListener<Any?> {
     override fun onSuccess(data: Any?) {
         // Parsing and storage run on the UI thread through HomeLoginRunnable.
         homeActivity.runOnUiThread(HomeLoginRunnable(data, homeActivity))

@@ -27,9 +27,9 @@ class HomeLoginRunnable(
             val editor = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit()
             editor.putString("token", authorization)
             editor.commit()
-            AiSdk.setUserId(loginInfo.userId)
+            AiSdk.userId = loginInfo.userId
             // Uses the id just set; its listener continues the splash either way.
-            YouMengServerApi.getUserInfo(AiSdk.getUserId(), HomeUserInfoResponseListener(homeActivity))
+            YouMengServerApi.getUserInfo(AiSdk.userId, HomeUserInfoResponseListener(homeActivity))
         }
     }
 }

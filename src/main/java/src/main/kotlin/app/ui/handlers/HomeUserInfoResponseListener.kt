@@ -8,10 +8,10 @@ import com.galrozo.ailibrary.net.OnResponseListener
 /**
  * Login continues on both outcomes; a failed fetch only skips storing the profile.
  */
-class HomeUserInfoResponseListener(private val homeActivity: HomeSplashActivity) : OnResponseListener {
+class HomeUserInfoResponseListener(private val homeActivity: HomeSplashActivity) : OnResponseListener<Any?> {
     override fun onSuccess(data: Any?) {
         // Assumes data is a UserInfo; any other type throws ClassCastException.
-        AiSdk.setUserInfo(data as UserInfo)
+        AiSdk.userInfo = data as UserInfo
         HomeSplashActivity.proceedAfterLogin(homeActivity)
     }
 

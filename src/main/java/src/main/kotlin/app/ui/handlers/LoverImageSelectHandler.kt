@@ -11,7 +11,7 @@ class LoverImageSelectHandler(private val editActivity: MyLoverEditActivity) : F
     override fun invoke(imgSmallPath: String) {
         // When image checks are enabled, the photo is applied only by the upload success handler.
         // A null config skips the check.
-        if (AiSdk.getAiInit()?.canImageCheck() == true) {
+        if (AiSdk.aiInit?.canImageCheck() == true) {
             BaiduAiUtils.uploadImage(imgSmallPath, LoverUploadErrorHandler(editActivity), LoverUploadSuccessHandler(editActivity, imgSmallPath))
         } else {
             editActivity.smallPhoto = imgSmallPath
