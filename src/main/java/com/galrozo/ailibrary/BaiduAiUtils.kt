@@ -18,7 +18,7 @@ import java.io.IOException
  * on the main thread; a refused request gets the server's message in onError.
  */
 object BaiduAiUtils {
-    const val textModel = "chat"
+    private const val textModel = "chat"
     const val imgModel = "image-generate"
     const val imgEditModel = "image-edit"
     const val videoModel = "video-generate"
