@@ -1,7 +1,7 @@
 package app.chat
 
 import androidx.core.net.toUri
-import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import l.c0.a.d.h
 import l.c0.a.e.e.a.s0.m_2
 

@@ -3,7 +3,7 @@ package app.chat
 import android.app.Activity
 import android.content.Intent
 import com.wpf.tools.R
-import com.wpf.tools.widgets.photoselect.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.wpf.tools.widgets.photoselect.lib.config.PictureSelectionConfig
 import java.util.Objects
 import l.a0.a.a.a.a.g_2

@@ -56,10 +56,10 @@ class MyLoverEditActivity : MvvmActivity<ActivityMyLoverEditBinding, BaseViewMod
         // A new item, or one with no sex, starts on the first tab.
         val sex = item?.sex ?: tab[0]
         // indexOf gives -1 when sex matches neither label, and that -1 is passed to
-        // setCurSelectPos unchanged.
+        // curSelectPos unchanged.
         val curPos = tab.indexOf(sex)
-        mViewDataBinding.myTabs2.setCurSelectPos(curPos)
-        mViewDataBinding.myTabs2.setTabs(tab, 2131558465, 2131363673)
+        mViewDataBinding.myTabs2.curSelectPos = curPos
+        mViewDataBinding.myTabs2.initTabs(tab, 2131558465, 2131363673)
         mViewDataBinding.etName.setText(item?.name)
         mViewDataBinding.etPreferences.setText(item?.preferences)
         mViewDataBinding.etSayMe.setText(item?.sayMe)

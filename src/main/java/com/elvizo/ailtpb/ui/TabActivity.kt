@@ -29,7 +29,7 @@ class TabActivity : MvvmActivity<ActivityTabBinding, BaseViewModel>() {
         // The pager gets one empty Fragment per entry in tabs, so tab and page counts always
         // match. Both labels are empty.
         val tabs = listOf("", "")
-        mViewDataBinding.myTabs.setTabs(tabs, 0, 0)
+        mViewDataBinding.myTabs.initTabs(tabs, 0, 0)
         mViewDataBinding.myTabs.linkViewPage(mViewDataBinding.viewPager)
         mViewDataBinding.viewPager.adapter = MyFragmentPagerAdapter(supportFragmentManager, tabs.map { Fragment() })
     }

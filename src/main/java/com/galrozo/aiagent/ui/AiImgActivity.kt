@@ -54,16 +54,16 @@ class AiImgActivity : MvvmActivity<AiagentActivityAiImgBinding, BaseViewModel>()
             "古风",
         )
         // Selected tab shows its underline and a larger label
-        mViewDataBinding.myTabs.b(
+        mViewDataBinding.myTabs.initTabs(
             tabList,
             R.layout.aiagent_adapter_tab_img,
             R.id.tvName,
-            helper = { helper, item, select ->
+            holderBindData = { helper, item, select ->
                 helper.getViewOrNull<View>(R.id.line)?.visibility =
                     if (select) View.VISIBLE else View.INVISIBLE
                 helper.getView<TextView>(R.id.tvName).textSize = if (select) 15f else 13f
             })
-        mViewDataBinding.myTabs.a(mViewDataBinding.viewPager)
+        mViewDataBinding.myTabs.linkViewPage(mViewDataBinding.viewPager)
 
         mViewDataBinding.viewPager.adapter = MyFragmentPagerAdapter(
             this.supportFragmentManager,

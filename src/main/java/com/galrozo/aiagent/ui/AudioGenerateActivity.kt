@@ -75,7 +75,7 @@ class AudioGenerateActivity : MvvmActivity<AiagentActivityAudioGenerateBinding, 
 
         mViewDataBinding.edit1.setText(keyWord ?: "")
 
-        mViewDataBinding.myTabs1.setCurSelectPos(-1)
+        mViewDataBinding.myTabs1.curSelectPos = -1
         mViewDataBinding.myTabs1.initTabs(
             aiAudioQuickMap.keys.toList(),
             R.layout.aiagent_adapter_tab_select,

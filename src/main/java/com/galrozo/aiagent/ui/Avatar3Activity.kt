@@ -76,7 +76,7 @@ class Avatar3Activity : MvvmActivity<AiagentActivityAvatar3Binding, BaseViewMode
         // tabs start ---------------------------------
         val tabs1Str = listOf("男生", "女生")
         mViewDataBinding.myTabs1.layoutManager = FlexboxLayoutManager(this)
-        mViewDataBinding.myTabs1.setData(
+        mViewDataBinding.myTabs1.initTabs(
             tabs1Str,
             R.layout.aiagent_adapter_tab_select,
             R.id.tvName
@@ -102,7 +102,7 @@ class Avatar3Activity : MvvmActivity<AiagentActivityAvatar3Binding, BaseViewMode
         // mapOf keeps insertion order. Images are shown in that order, and keys.indexOf and
         // keys[curSelectPos] rely on the same order, so reordering the map changes the style
         // picked for a position. The first key is empty, meaning no style.
-        mViewDataBinding.myTabs2.setData(
+        mViewDataBinding.myTabs2.initTabs(
             tabs2ImgMap.values.toList(),
             R.layout.aiagent_adapter_tab_img_select,
             R.id.ivImg
@@ -120,9 +120,9 @@ class Avatar3Activity : MvvmActivity<AiagentActivityAvatar3Binding, BaseViewMode
                 mViewDataBinding.edit1.setText(
                     setData[setDataKeyInput] ?: "")   // 输入框文本
                 tabs1Str.indexOf(setData[setDataKeySelect1] ?: "")
-                    .takeIf { it != -1 }?.let { mViewDataBinding.myTabs1.selectItem(it) }
+                    .takeIf { it != -1 }?.let { mViewDataBinding.myTabs1.selectTab(it) }
                 tabs2ImgMap.keys.indexOf(setData[setDataKeySelect2] ?: "")
-                    .takeIf { it != -1 }?.let { mViewDataBinding.myTabs2.selectItem(it) }
+                    .takeIf { it != -1 }?.let { mViewDataBinding.myTabs2.selectTab(it) }
             }
         }
 

@@ -57,7 +57,7 @@ class AvatarActivity : MvvmActivity<AiagentActivityAvatarBinding, BaseViewModel>
         val tabs1Str = listOf("男生", "女生")
         // FlexboxLayoutManager lets the text tabs wrap onto several lines.
         mViewDataBinding.myTabs1.layoutManager = FlexboxLayoutManager(this)
-        mViewDataBinding.myTabs1.setData(
+        mViewDataBinding.myTabs1.initTabs(
             tabs1Str,
             R.layout.aiagent_adapter_tab_select,
             R.id.tvName
@@ -69,7 +69,7 @@ class AvatarActivity : MvvmActivity<AiagentActivityAvatarBinding, BaseViewModel>
             "动画", "像素", "风景", "二次元", "黑白", "简约"
         )  // 头像类型
         mViewDataBinding.myTabs2.layoutManager = FlexboxLayoutManager(this)
-        mViewDataBinding.myTabs2.setData(
+        mViewDataBinding.myTabs2.initTabs(
             tabs2Str,
             R.layout.aiagent_adapter_tab_select,
             R.id.tvName

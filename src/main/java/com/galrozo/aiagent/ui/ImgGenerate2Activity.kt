@@ -68,7 +68,7 @@ class ImgGenerate2Activity : MvvmActivity<AiagentActivityImgGenerate2Binding, Ba
             "3:2" to R.drawable.aiagent_ic_size_5
         )
         mViewDataBinding.myTabs1.grid(list1.size)
-        mViewDataBinding.myTabs1.setTabs(
+        mViewDataBinding.myTabs1.initTabs(
             list1.keys.toList(),
             R.layout.aiagent_adapter_tab_size_select,
             R.id.tvName,
@@ -95,7 +95,7 @@ class ImgGenerate2Activity : MvvmActivity<AiagentActivityImgGenerate2Binding, Ba
             "二次元" to R.drawable.aiagent_ic_style_7,
         )
         mViewDataBinding.myTabs2.grid(4)
-        mViewDataBinding.myTabs2.setTabs(
+        mViewDataBinding.myTabs2.initTabs(
             list2.values.toList(),
             R.layout.aiagent_adapter_tab_img_select,
             R.id.ivImg,

@@ -67,7 +67,7 @@ class ImgGenerateActivity :
         )
         val layoutManager = FlexboxLayoutManager(this)
         mViewDataBinding.myTabs1.layoutManager = layoutManager
-        mViewDataBinding.myTabs1.bindMyData(
+        mViewDataBinding.myTabs1.initTabs(
             ratioMap.keys.toList(),
             R.layout.aiagent_adapter_tab_select,
             R.id.tvName,

@@ -53,12 +53,12 @@ class NoteActivity : MvvmActivity<AiagentActivityNoteBinding,BaseViewModel>() {
         // decides which tab position maps to which style.
         val list1 = listOf("正式严谨", "简洁干练", "通俗易懂","生动活泼")
         mViewDataBinding.myTabs1.layoutManager = FlexboxLayoutManager(this)
-        mViewDataBinding.myTabs1.setupTabs(list1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding.myTabs1.initTabs(list1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
 
         // Same rule as list1: the position from myTabs2 indexes this list.
         val list2 = listOf("学校群体", "职场相关", "普通大众","客户/用户")
         mViewDataBinding.myTabs2.layoutManager = FlexboxLayoutManager(this)
-        mViewDataBinding.myTabs2.setupTabs(list2, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding.myTabs2.initTabs(list2, R.layout.aiagent_adapter_tab_select, R.id.tvName)
 
 
 
@@ -90,9 +90,9 @@ class NoteActivity : MvvmActivity<AiagentActivityNoteBinding,BaseViewModel>() {
 
 
             //提纲风格
-            val style = list1[mViewDataBinding.myTabs1.getCurSelectPos()]
+            val style = list1[mViewDataBinding.myTabs1.curSelectPos]
             //受众群体
-            val audience = list2[mViewDataBinding.myTabs2.getCurSelectPos()]
+            val audience = list2[mViewDataBinding.myTabs2.curSelectPos]
 
 
             // Order is style, audience, topic, content, each wrapped in aiStrKeyLeft/aiStrKeyRight

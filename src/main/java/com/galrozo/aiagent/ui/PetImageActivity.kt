@@ -104,8 +104,8 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
             "水彩" to R.drawable.aiagent_ic_style2_12,
         )
         mViewDataBinding.myTabs1.grid(4)
-        mViewDataBinding.myTabs1.setTabData(styleMap.values.toList(),
-                layoutId = R.layout.aiagent_adapter_tab_img_select,imgViewId = R.id.ivImg){ holder, position, isSelete ->
+        mViewDataBinding.myTabs1.initTabs(styleMap.values.toList(),
+                layoutId = R.layout.aiagent_adapter_tab_img_select,imgId = R.id.ivImg){ holder, position, isSelete ->
                 holder.getView<View>(R.id.bg).isVisible = isSelete
             }
 
@@ -124,7 +124,7 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
         )
 
         mViewDataBinding.myTabs2.grid(5)
-        mViewDataBinding.myTabs2.setTabData(sizeMap.keys.toList(), layoutId = R.layout.aiagent_adapter_tab_select_match, imgViewId = R.id.tvName)
+        mViewDataBinding.myTabs2.initTabs(sizeMap.keys.toList(), layoutId = R.layout.aiagent_adapter_tab_select_match, imgId = R.id.tvName)
 
         // Saved choices override the keyWord text set above. A value not found in a map gives -1,
         // so that tab keeps its current selection. Any error is only logged, so the screen still

@@ -71,8 +71,8 @@ class ReplyActivity : MvvmActivity<AiagentActivityReplyBinding, BaseViewModel>()
 
         mViewDataBinding.myTabs.layoutManager =
             FlexboxLayoutManager(this)
-        mViewDataBinding.myTabs.setTabData(
-            lableList, layoutId = R.layout.aiagent_adapter_tab_select, imgViewId = R.id.tvName
+        mViewDataBinding.myTabs.initTabs(
+            lableList, layoutId = R.layout.aiagent_adapter_tab_select, imgId = R.id.tvName
         )
 
         mViewDataBinding.btnMake.setOnClickListener {

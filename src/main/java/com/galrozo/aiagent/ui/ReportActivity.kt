@@ -48,7 +48,7 @@ class ReportActivity : MvvmActivity<AiagentActivityReportBinding, BaseViewModel>
         )
 
         mViewDataBinding.myTabs.layoutManager = FlexboxLayoutManager(this)
-        mViewDataBinding.myTabs.setTabData(list, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding.myTabs.initTabs(list, R.layout.aiagent_adapter_tab_select, R.id.tvName)
 
         // Fields are checked in order: both for emptiness, then both against the sensitive-word
         // pattern. The first failure shows a toast and nothing is launched.

@@ -86,7 +86,7 @@ class ResultLoadingActivity :
         mViewDataBinding.titleBar.leftImg?.setOnClickListener { onBackPressed() }
         if (AiAgentSdk.showLoadingAnim) {
             val pointList = listOf(1, 2, 3)
-            mViewDataBinding.myTabs.bind(
+            mViewDataBinding.myTabs.initTabs(
                 pointList,
                 R.layout.aiagent_adapter_tab_loading,
                 R.id.point
@@ -94,7 +94,7 @@ class ResultLoadingActivity :
             TimeUpdateHelper.registerChange("time1") {
                 // Cycles the selected point 0→1→2→0 on each "time1" tick. The key must match the
                 // one unregistered in onDestroy.
-                mViewDataBinding.myTabs.change((mViewDataBinding.myTabs.curSelectPos + 1) % pointList.size)
+                mViewDataBinding.myTabs.selectTab((mViewDataBinding.myTabs.curSelectPos + 1) % pointList.size)
             }
         }
         if (AiAgentSdk.aiLoadingStr != null) {

@@ -67,7 +67,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
             "武侠"
         )
         mViewDataBinding.myTabs1.grid(3)
-        mViewDataBinding.myTabs1.setTabData(arrayList, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
+        mViewDataBinding.myTabs1.initTabs(arrayList, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
 
         var arrayList2 = listOf(
             "200",
@@ -77,7 +77,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
             "5000"
         )
         mViewDataBinding.myTabs2.grid(3)
-        mViewDataBinding.myTabs2.setTabData(arrayList2, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
+        mViewDataBinding.myTabs2.initTabs(arrayList2, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
 
         // Restore the previous input and selections when editing an earlier result
         try {

@@ -60,12 +60,12 @@ class SocialActivity: MvvmActivity<AiagentActivitySocialBinding, BaseViewModel>(
         val typeStrList1 = arrayListOf("朋友圈", "小红书", "微博")
 
         mViewDataBinding.myTabs1.setLayoutManager(FlexboxLayoutManager(this))
-        mViewDataBinding.myTabs1.setData(typeStrList1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding.myTabs1.initTabs(typeStrList1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
 
         val typeStrList2 = arrayListOf("分享安利", "生活", "避雷", "营销", "剧推", "抽象", "内娱")
 
         mViewDataBinding.myTabs2.setLayoutManager(FlexboxLayoutManager(this))
-        mViewDataBinding.myTabs2.setData(typeStrList2, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding.myTabs2.initTabs(typeStrList2, R.layout.aiagent_adapter_tab_select, R.id.tvName)
 
         mViewDataBinding.btnMake.setOnClickListener {
             val inputStr = mViewDataBinding.edit1.text.toString()

@@ -148,12 +148,12 @@ class StoryboardVideoActivity : MvvmActivity<AiagentActivityStoryboardVideoBindi
 
     private fun initTabs() {
         // A missing title falls back to a 1-based name, so index 2 becomes "分镜3".
-        mViewDataBinding.myTabs.setTabData(
+        mViewDataBinding.myTabs.initTabs(
             storeBoardInfoList.mapIndexed { index, info -> info.title ?: "分镜${index + 1}" },
             R.layout.aiagent_adapter_tab_select,
             R.id.tvName
         )
-        mViewDataBinding.myTabs.bindViewPager(mViewDataBinding.viewPager)
+        mViewDataBinding.myTabs.linkViewPage(mViewDataBinding.viewPager)
         fragmentList = storeBoardInfoList.mapIndexed { index, info ->
             StoryboardVideoFragment.newInstance(index, info)
         }
@@ -168,7 +168,7 @@ class StoryboardVideoActivity : MvvmActivity<AiagentActivityStoryboardVideoBindi
             offscreenPageLimit = storeBoardInfoList.size
             setCurrentItem(0, false)
         }
-        mViewDataBinding.myTabs.setCurrentTab(0)
+        mViewDataBinding.myTabs.selectTab(0)
     }
 
     private fun dealInfoToRequest(

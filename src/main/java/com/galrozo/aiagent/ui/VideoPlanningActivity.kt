@@ -63,14 +63,14 @@ class VideoPlanningActivity : MvvmActivity<AiagentActivityVideoPlanningBinding, 
         // is used as an index into it.
         val data1 = listOf("竖屏", "横屏")
         mViewDataBinding.myTabs1.layoutManager = FlexboxLayoutManager(this@VideoPlanningActivity)
-        mViewDataBinding.myTabs1.setData(data1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding.myTabs1.initTabs(data1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
 
         // Same rule as data1: curSelectPos from myTabs2 indexes this list, so the entries and the
         // tabs must stay in step.
         val data2 = listOf("15-60s短视频", "3-5分钟中视频", "15分钟长视频", "30分钟长视频", "1小时及以上超长视频")
 
         mViewDataBinding.myTabs2.layoutManager = FlexboxLayoutManager(this@VideoPlanningActivity)
-        mViewDataBinding.myTabs2.setData(data2, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding.myTabs2.initTabs(data2, R.layout.aiagent_adapter_tab_select, R.id.tvName)
 
         mViewDataBinding.btnMake.setOnClickListener {
             val edit1Str = mViewDataBinding.edit1.inputStr

@@ -83,7 +83,7 @@ class WallpaperActivity : MvvmActivity<AiagentActivityWallpaperBinding, BaseView
         mViewDataBinding.edit1.text = keyWord ?: ""
         val list1 = listOf("男生", "女生")
         mViewDataBinding.myTabs1.layoutManager = FlexboxLayoutManager(this)
-        mViewDataBinding.myTabs1.bindTabs(list1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding.myTabs1.initTabs(list1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
 
         // Order matters: values feed myTabs2 by position, and keys are read back by that same
         // position. The first key is empty, which means no style clause.
@@ -103,7 +103,7 @@ class WallpaperActivity : MvvmActivity<AiagentActivityWallpaperBinding, BaseView
         )
 
         mViewDataBinding.myTabs2.grid(4)
-        mViewDataBinding.myTabs2.bindTabs(
+        mViewDataBinding.myTabs2.initTabs(
             typeMap.values.toList(),
             R.layout.aiagent_adapter_tab_img_select,
             R.id.ivImg

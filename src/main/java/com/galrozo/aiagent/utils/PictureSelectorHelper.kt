@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.wpf.tools.R
-import com.wpf.tools.widgets.photoselect.lib.PictureOnlyCameraFragment
-import com.wpf.tools.widgets.photoselect.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.PictureOnlyCameraFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.wpf.tools.widgets.photoselect.lib.config.PictureSelectionConfig
-import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import java.util.Objects
 import l.a0.a.a.a.a.g_2
 import l.c0.a.d.h
