@@ -2,7 +2,7 @@ package com.galrozo.aiagent
 
 import android.app.Application
 import android.content.Context
-import com.galrozo.aiagent.bean.ChatItem
+import com.elvizo.ailtpb.bean.ChatItem
 import com.galrozo.aiagent.bean.MakeInfo
 import com.galrozo.ailibrary.AiInit
 import com.galrozo.ailibrary.AiSdk

@@ -99,7 +99,7 @@ class Article2Activity : MvvmActivity<AiagentActivityArticle2Binding, BaseViewMo
             // The prompt wraps input1 in aiStrKeyLeft/aiStrKeyRight. addPageName falls back to an
             // empty string when the title view is absent.
             val makeInfo = MakeInfo(
-                type = makeTypeText, message = StringExtUtils.createMessage("user", content)
+                type = makeTypeText, textRequestList = StringExtUtils.createMessage("user", content)
             )
             //记录页面名称
             makeInfo.addPageName =

@@ -101,7 +101,7 @@ class ArticleActivity : MvvmActivity<AiagentActivityArticleBinding, BaseViewMode
             //跳转到结果展示页
             ResultLoadingActivity.start(
                 this, MakeInfo(
-                    type = makeTypeText, message = StringExtUtils.createMessage("user", content)
+                    type = makeTypeText, textRequestList = StringExtUtils.createMessage("user", content)
                 )
             )
         }

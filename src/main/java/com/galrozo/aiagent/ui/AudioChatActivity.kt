@@ -8,7 +8,7 @@ import com.svkj.basemvvm.base.MvvmActivity
 import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.BR
 import com.galrozo.aiagent.aiAudioPerImgMap
-import com.galrozo.aiagent.bean.ChatItem
+import com.elvizo.ailtpb.bean.ChatItem
 import com.galrozo.aiagent.databinding.AiagentActivityAudioChatBinding
 import com.galrozo.aiagent.dialog.ChangeSoundDialog
 import com.galrozo.aiagent.utils.AiClick

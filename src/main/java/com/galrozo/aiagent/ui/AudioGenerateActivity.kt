@@ -167,7 +167,7 @@ class AudioGenerateActivity : MvvmActivity<AiagentActivityAudioGenerateBinding, 
                 val person = aiAudioPerIdMap[selectPerDes] ?: 0
                 val makeInfo = MakeInfo(
                     makeTypeAudio,
-                    baiduAudioRequest = BaiduAudioRequest(
+                    audioRequest = BaiduAudioRequest(
                         mViewDataBinding.step2.leftSeekBar.progress.toInt(),
                         mViewDataBinding.step1.leftSeekBar.progress.toInt(),
                         mViewDataBinding.step3.leftSeekBar.progress.toInt(),

@@ -158,7 +158,7 @@ class Avatar3Activity : MvvmActivity<AiagentActivityAvatar3Binding, BaseViewMode
             ResultLoadingActivity.start(
                 this@Avatar3Activity,
                 info = MakeInfo(
-                    domain = makeTypeImg, null, req = BaiduImageRequestMessage(
+                    type = makeTypeImg, null, imgRequest = BaiduImageRequestMessage(
                         model = BaiduAiUtils.imgModel,
                         prompt = fromFeedback1,
                         null

@@ -108,7 +108,7 @@ class AvatarActivity : MvvmActivity<AiagentActivityAvatarBinding, BaseViewModel>
             ResultLoadingActivity.start(
                 this@AvatarActivity,
                 info = MakeInfo(
-                    domain = makeTypeImg, null, req = BaiduImageRequestMessage(
+                    type = makeTypeImg, null, imgRequest = BaiduImageRequestMessage(
                         model = BaiduAiUtils.imgModel,
                         prompt = fromFeedback1,
                         null

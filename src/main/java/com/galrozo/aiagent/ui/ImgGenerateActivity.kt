@@ -102,8 +102,8 @@ class ImgGenerateActivity :
                 .append(AiAgentSdk.aiAgentInit?.aiComplianceStr() ?: "")
                 .toString()
             val mkInfo = MakeInfo(
-                makeType = makeTypeImg,
-                imgRequestMessage = BaiduImageRequestMessage(
+                type = makeTypeImg,
+                imgRequest = BaiduImageRequestMessage(
                     modelName = BaiduAiUtils.imgModel,
                     prompt = aiStr,
                     null,

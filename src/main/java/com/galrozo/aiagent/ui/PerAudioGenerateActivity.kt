@@ -62,7 +62,7 @@ class PerAudioGenerateActivity : MvvmActivity<AiagentActivityPerAudioGenerateBin
     }
 
     override fun initData() {
-        AiAgentSdk.getAiAgentInit()
+        AiAgentSdk.aiAgentInit
             ?.onActivityStart(this, mViewDataBinding.adView)
     }
 

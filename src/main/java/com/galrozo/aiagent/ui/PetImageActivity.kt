@@ -9,13 +9,13 @@ import com.svkj.basemvvm.base.MvvmActivity
 import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.BR
 import com.galrozo.aiagent.R
-import com.galrozo.aiagent.SetDataKeyInput
-import com.galrozo.aiagent.SetDataKeySelect1
-import com.galrozo.aiagent.SetDataKeySelect2
+import com.galrozo.aiagent.setDataKeyInput
+import com.galrozo.aiagent.setDataKeySelect1
+import com.galrozo.aiagent.setDataKeySelect2
 import com.galrozo.aiagent.aiStrKeyLeft
 import com.galrozo.aiagent.aiStrKeyRight
 import com.galrozo.aiagent.bean.MakeInfo
-import com.galrozo.aiagent.bean.MakeTypeImg
+import com.galrozo.aiagent.bean.makeTypeImg
 import com.galrozo.aiagent.databinding.AiagentActivityPetImageBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.aiagent.utils.ImageResHelper
@@ -132,16 +132,16 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
         makeInfo?.let {
             try {
                 if(it.setData.isNotEmpty()){
-                    mViewDataBinding.edit1.setText(it.setData[SetDataKeyInput] ?: "")
+                    mViewDataBinding.edit1.setText(it.setData[setDataKeyInput] ?: "")
 
-                    val pos1 = styleMap.keys.indexOf(it.setData[SetDataKeySelect1] ?: "")
+                    val pos1 = styleMap.keys.indexOf(it.setData[setDataKeySelect1] ?: "")
                     if(pos1 != -1){
                         mViewDataBinding.myTabs1.selectTab(pos1)
                     }
 
                     // A missing ratio falls back to "", which is not a ratio key, so no tab is
                     // selected here.
-                    val pos2 = sizeMap.keys.toList().indexOf(it.setData[SetDataKeySelect2] ?: "")
+                    val pos2 = sizeMap.keys.toList().indexOf(it.setData[setDataKeySelect2] ?: "")
                     if(pos2 != -1){
                         mViewDataBinding.myTabs2.selectTab(pos2)
                     }
@@ -188,9 +188,9 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
                     (AiAgentSdk.aiAgentInit?.aiComplianceStr() ?: "")
 
             val makeInfo = MakeInfo(
-                makeType = MakeTypeImg,
-                makeMsgList = null,
-                imgMsgRequest = BaiduImageRequestMessage(
+                type = makeTypeImg,
+                textRequestList = null,
+                imgRequest = BaiduImageRequestMessage(
                     model = BaiduAiUtils.imgModel,
                     prompt = makeAiImg,
                     null,
@@ -205,9 +205,9 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
             // These keys and values are the ones read back in initView. The style and ratio are
             // stored as labels because the restore looks them up by label.
             makeInfo.setData = mutableMapOf(
-                SetDataKeyInput to inputStr,
-                SetDataKeySelect1 to style,
-                SetDataKeySelect2 to size
+                setDataKeyInput to inputStr,
+                setDataKeySelect1 to style,
+                setDataKeySelect2 to size
             )
 
             ResultLoadingActivity.start(this, makeInfo)

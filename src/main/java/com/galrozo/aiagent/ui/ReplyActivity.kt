@@ -11,7 +11,7 @@ import com.galrozo.aiagent.R
 import com.galrozo.aiagent.aiStrKeyLeft
 import com.galrozo.aiagent.aiStrKeyRight
 import com.galrozo.aiagent.bean.MakeInfo
-import com.galrozo.aiagent.bean.MakeTypeText
+import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityReplyBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
@@ -123,8 +123,8 @@ class ReplyActivity : MvvmActivity<AiagentActivityReplyBinding, BaseViewModel>()
             ResultLoadingActivity.start(
                 this,
                 MakeInfo(
-                    makeType = MakeTypeText,
-                    makeMsgList = mutableListOf("user" to makeText),
+                    type = makeTypeText,
+                    textRequestList = makeMsg(makeText),
                 )
             )
         }

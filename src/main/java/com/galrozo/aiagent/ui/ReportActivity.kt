@@ -82,7 +82,7 @@ class ReportActivity : MvvmActivity<AiagentActivityReportBinding, BaseViewModel>
             ResultLoadingActivity.start(
                 this, MakeInfo(
                     makeTypeText,
-                    mapOf("user" to str)
+                    makeMsg(str)
                 )
             )
         }

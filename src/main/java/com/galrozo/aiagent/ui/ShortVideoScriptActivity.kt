@@ -123,7 +123,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
                 "帮我生成短视频脚本，关键词是${aiStrKeyLeft}$str1${aiStrKeyRight}$styleStr$wordCountStr${AiAgentSdk.aiAgentInit?.aiComplianceStr() ?: ""}"
             var makeInfo = MakeInfo(
                 makeTypeText,
-                mapOf("user" to str)
+                makeMsg(str)
             )
             makeInfo.addPageName = mViewDataBinding.titleBar.tvTitle?.text?.toString() ?: ""
             // These keys and values must match the ones read back during restore, so that passing

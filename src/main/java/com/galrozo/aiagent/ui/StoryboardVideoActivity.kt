@@ -128,8 +128,8 @@ class StoryboardVideoActivity : MvvmActivity<AiagentActivityStoryboardVideoBindi
             }, callback = {
                 showTransLoadingView(false)
                 MakeInfo(
-                    makeType = makeTypeImgTextToVideoList,
-                    videoRequestList = videoRequestList
+                    type = makeTypeImgTextToVideoList,
+                    storeBoardVideoRequest = videoRequestList
                 ).apply {
                     // An empty string is used when the title view or its text is null.
                     addPageName = mViewDataBinding.titleBar.tvTitle?.text?.toString() ?: ""

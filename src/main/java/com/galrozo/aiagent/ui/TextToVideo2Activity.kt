@@ -141,8 +141,8 @@ class TextToVideo2Activity : MvvmActivity<AiagentActivityTextToVideo2Binding, Ba
                     showTransLoadingView(false)
                     //生成
                     val makeInfo1 = MakeInfo(
-                        makeType = makeTypeImgTextToVideo,
-                        requestBaidu = BaiduVideoRequestMessage(
+                        type = makeTypeImgTextToVideo,
+                        videoRequest = BaiduVideoRequestMessage(
                             model = BaiduAiUtils.videoModel,
                             content = listOf(
                                 BaiduVideoRequestContent(

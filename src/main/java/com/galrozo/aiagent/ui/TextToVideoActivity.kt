@@ -132,7 +132,7 @@ class TextToVideoActivity : MvvmActivity<AiagentActivityVideoGenerate2Binding, B
                 // then the uploaded image as image_url.
                 val makeInfo = MakeInfo(
                     makeTypeImgTextToVideo,
-                    messages = BaiduVideoRequestMessage(
+                    videoRequest = BaiduVideoRequestMessage(
                         BaiduAiUtils.videoModel, listOf(
                             BaiduVideoRequestContent("text", aiStr),
                             BaiduVideoRequestContent("image_url", null, BaiduVideoRequestContentImageUrl(it))

@@ -124,7 +124,7 @@ class VideoPlanningActivity : MvvmActivity<AiagentActivityVideoPlanningBinding, 
             ResultLoadingActivity.start(
                 this@VideoPlanningActivity,
                 MakeInfo(
-                    typeStr = makeTypeText,
+                    type = makeTypeText,
                     getMessage(role = "user", content = messageStr)
                 )
             )

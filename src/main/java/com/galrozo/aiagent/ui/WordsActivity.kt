@@ -75,7 +75,7 @@ class WordsActivity : MvvmActivity<AiagentActivityWordsBinding, BaseViewModel>()
                 ResultLoadingActivity.start(
                     this, MakeInfo(
                         makeTypeText,
-                        "user" to query,
+                        makeMsg(query),
                     )
                 )
             }

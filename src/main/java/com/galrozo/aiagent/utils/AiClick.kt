@@ -13,33 +13,32 @@ import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.IDCheckUtil
 import l.a.a.a.a.a_2
-import s.p.e
 
 object AiClick {
 
     /**
      * 写真 的名称
      */
-    val AiTypeImage = "Photo"
+    val aiTypeImage = "Photo"
 
     /**
      * 生视频 的名称
      */
-    val AiTypeVideo = "Video"
+    val aiTypeVideo = "Video"
 
     /**
      * ChatAi
      */
-    val AiTypeChat = "Chat"
+    val aiTypeChat = "Chat"
 
     /**
      * 语音修改
      */
-    val AiTypeVoice = "Voice"
+    val aiTypeVoice = "Voice"
 
 
     fun canUse(context: Context, msg: String? = null): Boolean {
-        return AiAgentSdk.getAiAgentInit()?.canUse(context, msg) ?: false
+        return AiAgentSdk.aiAgentInit?.canUse(context, msg) ?: false
     }
 
     /**
@@ -92,10 +91,10 @@ object AiClick {
 
                                 val makeInfo = MakeInfo(
                                     makeTypeImgEdit,
-                                    baiduImgEdit = BaiduImageRequestMessage(
+                                    imgRequest = BaiduImageRequestMessage(
                                         BaiduAiUtils.imgEditModel,
                                         aiImgPromptStr,
-                                        e.q(url1, url2)
+                                        listOf(url1, url2)
                                     )
                                 )
 
@@ -142,7 +141,7 @@ object AiClick {
      * 获取登录状态
      */
     fun isLogin(context: Context): Boolean {
-        return AiAgentSdk.getAiAgentInit()?.isLogin(context) ?: false
+        return AiAgentSdk.aiAgentInit?.isLogin(context) ?: false
     }
 
     /**
@@ -152,7 +151,7 @@ object AiClick {
         context.startActivity(
             Intent(
                 context,
-                AiAgentSdk.getAiAgentInit()?.loginClass()
+                AiAgentSdk.aiAgentInit?.loginClass()
             )
         )
     }

@@ -9,6 +9,6 @@ object AiShowRewardAdHelper {
      * If the SDK is not initialised, no ad is shown and callback is never invoked.
      */
     fun show(context: Activity, rewardcount: Int = 1,desc:String = "视频解锁",callback: () -> Unit) {
-       AiAgentSdk.getAiAgentInit()?.showRewardAd(context,rewardcount,desc,callback)
+       AiAgentSdk.aiAgentInit?.showRewardAd(context,rewardcount,desc,callback)
     }
 }

@@ -1,7 +1,7 @@
 package com.galrozo.aiagent.utils
 
-import l.c0.a.d.e
-import l.g0.a.f.d.c
+import com.galrozo.ailibrary.utils.MainHandler
+import kotlin.concurrent.thread
 
 /**
  * @desc 每秒更新
@@ -23,10 +23,10 @@ object TimeUpdateHelper {
         // The loop never exits and isStart is never reset, so only one loop ever runs.
         if(!isStart) {
            isStart = true
-           c.e0 {
+           thread(isDaemon = true) {
                while (true) {
                    Thread.sleep(1000)
-                   e.a().post {
+                   MainHandler.getInstance().post {
                        changeList.forEach { (_, function) ->
                            function?.invoke()
                        }

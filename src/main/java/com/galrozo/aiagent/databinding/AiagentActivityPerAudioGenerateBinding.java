@@ -1,0 +1,11 @@
+package com.galrozo.aiagent.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AiagentActivityPerAudioGenerateBinding extends ViewDataBinding {
+  protected AiagentActivityPerAudioGenerateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

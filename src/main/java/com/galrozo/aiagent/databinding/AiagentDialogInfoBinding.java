@@ -1,0 +1,31 @@
+package com.galrozo.aiagent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.galrozo.aiagent.R;
+
+public abstract class AiagentDialogInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnSure;
+
+  protected AiagentDialogInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSure) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSure = btnSure;
+  }
+
+  @NonNull
+  public static AiagentDialogInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AiagentDialogInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.aiagent_dialog_info, root, attachToRoot);
+  }
+}
