@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import binding.command.ActionCallback
+import app.teenager.action.ActionCallback
 import com.elvizo.ailtpb.ui.MainViewModel
 
 /**

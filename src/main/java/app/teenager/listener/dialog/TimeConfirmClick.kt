@@ -6,12 +6,10 @@ import android.widget.Toast
 
 import com.galrozo.qingshaonian.dialog.SelectTimeDialog
 
-import text.search.TextTrimmer
-
 class TimeConfirmClick(private val input: EditText, private val dialog: SelectTimeDialog) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val time = TextTrimmer.trim(input.text.toString()).toString()
+        val time = input.text.toString().trim()
         // Empty input after trimming keeps the dialog open and shows a prompt.
         if (time.isEmpty()) {
             Toast.makeText(dialog.context, "请先输入时长", Toast.LENGTH_SHORT).show()

@@ -9,7 +9,7 @@ class MainTeenagerDialogListener(private val mainActivity: MainActivity) : Teena
     /**
      * Opens TeenagerActivity on top; MainActivity is not finished here.
      */
-    override fun onEnter() {
+    override fun onConfirm() {
         val intent = Intent(mainActivity, TeenagerActivity::class.java)
         mainActivity.startActivity(intent)
     }
