@@ -7,6 +7,7 @@ import app.dialog.MessageDialog
 import com.hhjz.adlib.HHADSDK
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.IDCheckUtil
+import com.elvizo.ailtpb.R
 import com.galrozo.qingshaonian.SetPasswordActivity
 import lib.core.ui.dialog.tip.ToastUtils
 import lib.youth.mode.core.data.prefs.ImageLoader
@@ -23,7 +24,7 @@ object DialogHelper {
     /**
      * 本进程内是否已同意隐私说明，同意后不再弹出。
      */
-    private var privacyAgreed = false
+    var privacyAgreed = false
     /**
      * 显示视频解锁流程（统一入口）
      *
@@ -107,38 +108,45 @@ object DialogHelper {
                         "若你使用语音交互或自定义恋人形象功能，请确保所使用的音频、图像资料为你本人合法拥有或已获得明确授权。严禁冒用他人声音、肖像或构建伪造的虚拟形象进行交互。如因冒用、伪造、篡改等行为侵犯他人合法权益（包括但不限于声音权、肖像权、名誉权、人格尊严），所产生的一切法律责任由你本人承担。\n" +
                         "3. 禁止违法违规行为\n" +
                         "请严格遵守法律法规及社会公序良俗，禁止利用本应用生成的内容从事任何违法、违规或不当行为，包括但不限于：情感诈骗、冒充他人身份（含亲友、公众人物等）进行诱导性对话、制作或传播虚假聊天记录、恶意骚扰、煽动暴力、传播违法信息、破坏他人情感关系或婚姻家庭稳定，以及利用虚拟恋人角色实施任何形式的欺骗、敲诈或精神控制行为。",
-                "拒绝", "同意授权", R.color.ai_ad_reject_text_color
-            ) {
-                // Agreement is recorded before the ID check. Later calls then go straight to
-                // onDone, even if verification is skipped.
-                privacyAgreed = true
-                // While the ID reminder is shown, onDone is not invoked from either of its
-                // buttons, so the caller's flow stops here.
-                if (AiClick.canUse(context) && !IDCheckUtil.isChecked(context)) {
-                    ToastUtils.showTipDialog(
-                        "根据《中华人民共和国网络安全法》《互联网信息服务算法推荐管理规定》及反电信网络诈骗相关法律法规要求，使用本软件AI语音通话功能需完成实名认证。\n\n认证通过后方可使用全部语音服务。您的信息将依法加密存储，仅用于身份核验。",
-                        context,
-                        "实名认证提醒",
-                        "暂不认证",
-                        "立即认证",
-                        null
-                    ) {
-                        // 跳转去认证
-                        context.startActivity(
-                            Intent(
-                                context,
-                                app.setting.activity.SettingIdCheckActivity::class.java
-                            )
-                        )
-                    }
-                } else {
-                    // 无需实名认证或已认证，直接执行后续
-                    onDone?.invoke()
-                }
-            }
+                "拒绝", "同意授权", R.color.ai_ad_reject_text_color, PrivacyAgreeAction(context, onDone)
+            )
         } else {
             // Privacy was already accepted in this process.
             onDone?.invoke()
+        }
+    }
+
+    /**
+     * 隐私说明的同意动作：同意后如需实名认证则弹出实名认证提醒，否则执行 onDone。
+     */
+    class PrivacyAgreeAction(private val context: Context, private val onDone: (() -> Unit)?) : () -> Unit {
+        override fun invoke() {
+            // Agreement is recorded before the ID check. Later calls then go straight to
+            // onDone, even if verification is skipped.
+            privacyAgreed = true
+            // While the ID reminder is shown, onDone is not invoked from either of its
+            // buttons, so the caller's flow stops here.
+            if (AiClick.canUse(context) && !IDCheckUtil.isChecked(context)) {
+                ToastUtils.showTipDialog(
+                    "根据《中华人民共和国网络安全法》《互联网信息服务算法推荐管理规定》及反电信网络诈骗相关法律法规要求，使用本软件AI语音通话功能需完成实名认证。\n\n认证通过后方可使用全部语音服务。您的信息将依法加密存储，仅用于身份核验。",
+                    context,
+                    "实名认证提醒",
+                    "暂不认证",
+                    "立即认证",
+                    null
+                ) {
+                    // 跳转去认证
+                    context.startActivity(
+                        Intent(
+                            context,
+                            app.setting.activity.SettingIdCheckActivity::class.java
+                        )
+                    )
+                }
+            } else {
+                // 无需实名认证或已认证，直接执行后续
+                onDone?.invoke()
+            }
         }
     }
 }

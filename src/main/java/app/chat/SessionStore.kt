@@ -5,7 +5,8 @@ package app.chat
  */
 object SessionStore {
     /**
-     * Keyed by Int. Entries last only as long as the process.
+     * Keyed by name (LoverCatalog keeps its store under "loverList"). Entries last only as long as
+     * the process.
      */
-    val store: MutableMap<Int, EmotionAgentSession> = mutableMapOf()
+    val cache: MutableMap<String, Any> = mutableMapOf()
 }

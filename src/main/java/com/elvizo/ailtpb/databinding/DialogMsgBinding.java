@@ -1,12 +1,16 @@
 package com.elvizo.ailtpb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elvizo.ailtpb.R;
 
 /**
  * Holds the message dialog views that callers use directly. Each field is assigned once, in the
@@ -19,7 +23,7 @@ public abstract class DialogMsgBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView btnCancel;
 
   @NonNull
   public final ImageView iconView;
@@ -28,12 +32,17 @@ public abstract class DialogMsgBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public DialogMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionText, TextView contentText, NestedScrollView nestedScrollView,
+      TextView actionText, TextView btnCancel, NestedScrollView nestedScrollView,
       ImageView iconView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionText = actionText;
-    this.contentText = contentText;
+    this.btnCancel = btnCancel;
     this.iconView = iconView;
     this.titleText = titleText;
+  }
+
+  @NonNull
+  public static DialogMsgBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_msg, null, false);
   }
 }

@@ -27,20 +27,20 @@ public abstract class Fragment2Binding extends ViewDataBinding {
   public final MyImageView tabIcon4;
 
   @NonNull
-  public final MyTabLayout tabLayout;
+  public final MyTabLayout myTabs;
 
   @NonNull
   public final ViewPager viewPager;
 
   public Fragment2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       MyImageView tabIcon1, MyImageView tabIcon2, MyImageView tabIcon3, MyImageView tabIcon4,
-      MyTabLayout tabLayout, ViewPager viewPager) {
+      MyTabLayout myTabs, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabIcon1 = tabIcon1;
     this.tabIcon2 = tabIcon2;
     this.tabIcon3 = tabIcon3;
     this.tabIcon4 = tabIcon4;
-    this.tabLayout = tabLayout;
+    this.myTabs = myTabs;
     this.viewPager = viewPager;
   }
 }

@@ -6,7 +6,6 @@ import app.base.ui.view.ext.loadPhoto
 import app.base.ui.view.ext.setupGrid
 import app.common.view.util.ViewUtils
 import app.chat.LoverCatalog
-import app.lover.core.data.addChangeListener
 import app.chat.listener.AddLoverClickListener
 import app.chat.listener.LoverEditClickListener
 import app.chat.listener.LoverItemClickListener
@@ -36,7 +35,7 @@ class F2MyPerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
     }
 
     override fun initView(view: View) {
-        val listView = mViewDataBinding.list
+        val listView = mViewDataBinding.listView
         listView.setupGrid(2)
         val mAdapter = SimpleBindQuickAdapter<LoverItem, AdapterPerF2Binding>(R.layout.adapter_per_f2) { _, _, binding, item ->
             if (item.isUserAdd) {
@@ -66,9 +65,9 @@ class F2MyPerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
         // The list is rebuilt on every catalog change. The add tile is prepended only when at
         // least one user item exists. With none, the list stays empty, so the adapter shows
         // emptyView with its own add button.
-        LoverCatalog.instance.addChangeListener {
+        LoverCatalog.getLoverList().addChangeListener {
             val list = mutableListOf<LoverItem>()
-            val userItems = LoverCatalog.instance.loverList.filter {
+            val userItems = LoverCatalog.getLoverList().data.filter {
                 it.isUserAdd
             }
             if (userItems.isNotEmpty()) {

@@ -35,7 +35,7 @@ class F2PerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
         // only items whose sex equals null.
         val type = arguments?.getString("type")
 
-        val listView = mViewDataBinding.list
+        val listView = mViewDataBinding.listView
         listView.setupGrid(2)
         val mAdapter = SimpleBindQuickAdapter<LoverItem, AdapterPerF2Binding>(R.layout.adapter_per_f2) { _, _, binding, item ->
             val res = binding.ivImg.context.resources
@@ -49,7 +49,7 @@ class F2PerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
         }
         // Built once when the view is created. There is no change listener here, so later catalog
         // changes do not appear.
-        val filtedList = LoverCatalog.instance.loverList.filter {
+        val filtedList = LoverCatalog.getLoverList().data.filter {
             !it.isUserAdd && it.sex == type
         }
         mAdapter.setList(filtedList)

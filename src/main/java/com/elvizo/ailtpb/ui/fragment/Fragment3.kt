@@ -22,7 +22,7 @@ import lib.ext.android.view.ktx.vertical
 
 class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     override fun getLayoutId(): Int {
-        return R.layout.fragment3
+        return R.layout.fragment_3
     }
 
     override fun getBindingVariable(): Int {
@@ -34,7 +34,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     }
 
     override fun initView(view: View) {
-        val recyclerView = mViewDataBinding.list
+        val recyclerView = mViewDataBinding.recyclerView
         recyclerView.vertical()
         val adapter = SimpleBindQuickAdapter<ChatHistoryItem, AdapterHistoryBinding>(
             R.layout.adapter_history

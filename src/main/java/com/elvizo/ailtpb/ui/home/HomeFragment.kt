@@ -40,7 +40,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initView(view: View) {
         val banner = mViewDataBinding.banner
-        val lovers = LoverCatalog.instance.loverList
+        val lovers = LoverCatalog.getLoverList().data
         banner.setAdapter(object :
             BannerAdapter<LoverItem, HomeLoverViewHolder>(lovers.filter { !it.isUserAdd }.take(8)) {
             override fun onBindView(
@@ -80,7 +80,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                             // A fresh layout manager and adapter are made on every bind, so one
                             // lover's type list never carries over to another page.
                             val adapter =
-                                SimpleBindQuickAdapter(R.layout.adapter_type, TypeItemBinder)
+                                SimpleBindQuickAdapter(R.layout.adapter_home_per_type, TypeItemBinder)
                             adapter.setList(it.type)
                             rvTypes.adapter = adapter
                         }

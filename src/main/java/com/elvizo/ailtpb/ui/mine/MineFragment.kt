@@ -75,11 +75,11 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
     override fun initView(view: View) {
         // This condition is always true, so these rows always show and the notification toggle is
         // always wired.
-        mViewDataBinding.lineTop3.setVisibility(if("oppo"=="oppo") View.VISIBLE else View.GONE)
-        mViewDataBinding.llTop3.setVisibility(if("oppo"=="oppo") View.VISIBLE else View.GONE)
+        mViewDataBinding.dividerTwo.setVisibility(if("oppo"=="oppo") View.VISIBLE else View.GONE)
+        mViewDataBinding.itemEighth.setVisibility(if("oppo"=="oppo") View.VISIBLE else View.GONE)
         if("oppo"=="oppo"){
-            mViewDataBinding.llTop3.setSelected(ImageLoader.isNotificationEnabled(requireContext()))
-            mViewDataBinding.llTop3.setOnClickListener(
+            mViewDataBinding.itemEighth.setSelected(ImageLoader.isNotificationEnabled(requireContext()))
+            mViewDataBinding.itemEighth.setOnClickListener(
                 NotificationToggleClickListener(this@MineFragment)
             )
         }
@@ -102,16 +102,16 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
         }
         // Each line reads the visibility set by the one before it, so llTop4 and both lines follow
         // llTop1. Keep this order.
-        mViewDataBinding.llTop1.setVisibility(if(AiClick.canUse(requireActivity())) View.VISIBLE else View.GONE)
-        mViewDataBinding.lineTop1.setVisibility(if(mViewDataBinding.llTop1.visibility==View.VISIBLE) View.VISIBLE else View.GONE)
-        mViewDataBinding.llTop4.setVisibility(if(mViewDataBinding.llTop1.visibility==View.VISIBLE) View.VISIBLE else View.GONE)
-        mViewDataBinding.lineTop4.setVisibility(if(mViewDataBinding.llTop4.visibility==View.VISIBLE) View.VISIBLE else View.GONE)
-        mViewDataBinding.llTop1.setOnClickListener(RealNameClickListener(this@MineFragment))
+        mViewDataBinding.layoutActions.setVisibility(if(AiClick.canUse(requireActivity())) View.VISIBLE else View.GONE)
+        mViewDataBinding.dividerOne.setVisibility(if(mViewDataBinding.layoutActions.visibility==View.VISIBLE) View.VISIBLE else View.GONE)
+        mViewDataBinding.itemNinth.setVisibility(if(mViewDataBinding.layoutActions.visibility==View.VISIBLE) View.VISIBLE else View.GONE)
+        mViewDataBinding.dividerThree.setVisibility(if(mViewDataBinding.itemNinth.visibility==View.VISIBLE) View.VISIBLE else View.GONE)
+        mViewDataBinding.layoutActions.setOnClickListener(RealNameClickListener(this@MineFragment))
         mViewDataBinding.itemSeventh.setSelected(ToastUtils.isSoundEnabled(requireActivity()))
         mViewDataBinding.itemSeventh.setOnClickListener(
             ItemSeventhClickListener(this@MineFragment)
         )
-        mViewDataBinding.llTop4.setOnClickListener(ItemNinthClickListener)
+        mViewDataBinding.itemNinth.setOnClickListener(ItemNinthClickListener)
         mViewDataBinding.itemFirst.setOnClickListener(
             ItemFirstClickListener(this@MineFragment)
         )
@@ -148,7 +148,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
         mViewDataBinding.textVersion.setText(if(userInfo==null||!userInfo.hasRealName()) "未认证" else "已认证")
         // This is re-read on every resume so the toggle matches the current system notification
         // setting.
-        mViewDataBinding.llTop3.setSelected(ImageLoader.isNotificationEnabled(requireContext()))
+        mViewDataBinding.itemEighth.setSelected(ImageLoader.isNotificationEnabled(requireContext()))
     }
 
 }

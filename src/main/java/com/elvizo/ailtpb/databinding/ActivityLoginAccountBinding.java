@@ -1,0 +1,14 @@
+package com.elvizo.ailtpb.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Registered in DataBinderMapperImpl; holds the views of the screen once its issue brings the screen in.
+ */
+public abstract class ActivityLoginAccountBinding extends ViewDataBinding {
+  public ActivityLoginAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
