@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import l.a.a.a.a.ToastUtils
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * Subclasses supply layoutId and convert. Every hook defaults to doing nothing, and long-click
@@ -24,7 +24,7 @@ abstract class ItemProvider<T> {
      * Creates a holder around a view inflated from [layoutId].
      */
     open fun onCreateViewHolder(parent: ViewGroup): BaseViewHolder {
-        return BaseViewHolder(ToastUtils.getItemView(parent, layoutId))
+        return BaseViewHolder(parent.getItemView(layoutId))
     }
 
     open fun onItemClick(helper: BaseViewHolder, view: View) {}

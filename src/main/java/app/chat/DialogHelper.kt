@@ -9,7 +9,7 @@ import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.IDCheckUtil
 import com.elvizo.ailtpb.R
 import com.galrozo.qingshaonian.SetPasswordActivity
-import lib.core.ui.dialog.tip.ToastUtils
+import app.common.ToastUtils
 import lib.youth.mode.core.data.prefs.ImageLoader
 
 /**

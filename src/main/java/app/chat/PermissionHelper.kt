@@ -13,7 +13,8 @@ import app.dialog.PermissionDialogHolder
 import com.elvizo.ailtpb.databinding.DialogPermissionBinding
 import com.elvizo.ailtpb.databinding.DialogTipBinding
 import com.yanzhenjie.permission.AndPermission
-import l.a.a.a.a.a_2
+import app.common.ToastUtils
+import app.common.view.util.ViewUtils
 
 /**
  * 请求权限
@@ -70,7 +71,7 @@ fun requestPermission(context: Context, permissions: Array<String>, message: Str
                 // Clearing the window background lets the layout's own background show.
                 window.setBackgroundDrawable(null)
                 val attributes = window.attributes
-                attributes.width = a_2.s0(permissionDeniedDialog.context) - a_2.k0(permissionDeniedDialog.context, 60.0f)
+                attributes.width = ToastUtils.getScreenWidth(permissionDeniedDialog.context) - ViewUtils.dp2px(60)
                 window.attributes = attributes
             }
         } else {

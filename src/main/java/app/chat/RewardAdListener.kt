@@ -2,7 +2,7 @@ package app.chat
 
 import android.app.Activity
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
-import l.a.a.a.a.a_2
+import app.common.ToastUtils
 
 /**
  * Only success() runs onSuccess. A skip shows a message, and load errors are ignored.
@@ -13,7 +13,7 @@ class RewardAdListener(private val activity: Activity, private val onSuccess: ()
     }
 
     override fun skip() {
-        a_2.J0(activity, "跳过激励广告,无法领取奖励~")
+        ToastUtils.showToast(activity, "跳过激励广告,无法领取奖励~")
     }
 
     override fun success() {

@@ -1,7 +1,7 @@
 package app.chat
 
 import android.view.ViewGroup
-import lib.widget.ui.util.ViewUtils
+import app.common.view.util.ViewUtils
 
 /**
  * 可选语音列表

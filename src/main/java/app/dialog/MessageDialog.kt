@@ -5,7 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.elvizo.ailtpb.databinding.DialogMsgBinding
-import l.a.a.a.a.ToastUtils
+import app.common.ToastUtils
+import app.common.view.util.ViewUtils
 
 class MessageDialog(val context: Context) {
 
@@ -44,7 +45,7 @@ class MessageDialog(val context: Context) {
         if (window != null) {
             window.setBackgroundDrawable(null)
             val lp = window.attributes
-            lp.width = ToastUtils.getDisplayWidthPixels(context) - ToastUtils.dp2px(context, 36f)
+            lp.width = ToastUtils.getScreenWidth(context) - ViewUtils.dp2px(36)
             window.attributes = lp
         }
     }

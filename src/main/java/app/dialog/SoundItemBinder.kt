@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvizo.ailtpb.R
-import l.c0.a.d.ViewUtils
+import app.common.view.util.ViewUtils
 
 /**
  * Binds one sound row. Position 0 gets the male icons and its own fill and border colours. Every
@@ -30,7 +30,7 @@ class SoundItemBinder(private val labels: Map<String, String>) : (BaseViewHolder
             val mCornerRadius = ViewUtils.dp2px(16f)
             val mFillColor =
                 Color.parseColor(if (bindingAdapterPosition == 0) "#eaf5fd" else "#fceafa")
-            val mBorderWidth: Int = ViewUtils.dp2pxInt(2)
+            val mBorderWidth: Int = ViewUtils.dp2px(2)
             // 0 means no border, so unselected rows get no stroke.
             val mBorderColor = if (selected) {
                 Color.parseColor(if (bindingAdapterPosition == 0) "#66B1EF" else "#FB8DD0")

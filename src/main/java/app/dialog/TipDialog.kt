@@ -4,7 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import com.elvizo.ailtpb.databinding.DialogTipBinding
-import l.a.a.a.a.ToastUtils
+import app.common.ToastUtils
+import app.common.view.util.ViewUtils
 
 class TipDialog(val context: Context) {
     var dialog: Dialog? = null
@@ -37,7 +38,7 @@ class TipDialog(val context: Context) {
             window.setBackgroundDrawable(null)
             val lp = window.attributes
             // The width is the display width minus 60dp.
-            lp.width = ToastUtils.getDisplayWidthPixels(context) - ToastUtils.dp2px(context, 60f)
+            lp.width = ToastUtils.getScreenWidth(context) - ViewUtils.dp2px(60)
             window.attributes = lp
         }
     }

@@ -2,7 +2,7 @@ package app.chat.listener
 
 import android.view.View
 import com.elvizo.ailtpb.bean.ChatHistoryItem
-import common.util.ToastUtils
+import app.common.ToastUtils
 
 class DeleteHistoryClickListener(
     private val item: ChatHistoryItem

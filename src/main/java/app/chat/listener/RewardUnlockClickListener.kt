@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.hhjz.adlib.HHADSDK
 import app.chat.RewardAdLoader
-import common.util.ToastUtils
+import app.common.ToastUtils
 
 object RewardUnlockClickListener : View.OnClickListener {
     override fun onClick(view: View) {

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
-import util.ToastUtils
+import app.common.ToastUtils
 
 class LoverDeleteClickListener(
     private val activity: MyLoverEditActivity,
@@ -11,6 +11,6 @@ class LoverDeleteClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Nothing is removed here. LoverDeleteAction is handed to the confirmation dialog.
-        ToastUtils.showConfirmDialog("是否确定删除角色？", activity, "温馨提示", null, null, null, LoverDeleteAction(loverItem, activity))
+        ToastUtils.showTipDialog("是否确定删除角色？", activity, "温馨提示", null, null, null, LoverDeleteAction(loverItem, activity))
     }
 }

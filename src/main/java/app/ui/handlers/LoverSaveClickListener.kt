@@ -6,8 +6,8 @@ import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.databinding.ActivityMyLoverEditBinding
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import support.StringExtUtils
-import util.ToastUtils
+import lib.ext.base.util.StringExtUtils
+import app.common.ToastUtils
 
 /**
  * When creating is false, loverItem is edited in place and must be non-null, or the save throws at
@@ -43,7 +43,7 @@ class LoverSaveClickListener(
         // name, pref, sayMe and style are each checked against the sensitive-word regex. soundText
         // is only checked for a selection.
         val senesitiveRegex = SensitiveWordUtil.senesitiveRegex
-        if (StringExtUtils.containsSensitive(senesitiveRegex, "senesitiveRegex", name, "")) {
+        if (StringExtUtils.containsMatch(senesitiveRegex, "senesitiveRegex", name, "")) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }
@@ -53,7 +53,7 @@ class LoverSaveClickListener(
             return
         }
 
-        if (StringExtUtils.containsSensitive(senesitiveRegex, "senesitiveRegex", pref, "")) {
+        if (StringExtUtils.containsMatch(senesitiveRegex, "senesitiveRegex", pref, "")) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }
@@ -69,7 +69,7 @@ class LoverSaveClickListener(
             return
         }
 
-        if (StringExtUtils.containsSensitive(senesitiveRegex, "senesitiveRegex", sayMe, "")) {
+        if (StringExtUtils.containsMatch(senesitiveRegex, "senesitiveRegex", sayMe, "")) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }
@@ -79,7 +79,7 @@ class LoverSaveClickListener(
             return
         }
 
-        if (StringExtUtils.containsSensitive(senesitiveRegex, "senesitiveRegex", style, "")) {
+        if (StringExtUtils.containsMatch(senesitiveRegex, "senesitiveRegex", style, "")) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }

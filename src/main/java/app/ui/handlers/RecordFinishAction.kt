@@ -4,7 +4,7 @@ import com.elvizo.ailtpb.ui.ChatActivity
 import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.utils.AiClick
 import app.chat.FileRecognizeAction
-import common.util.ToastUtils
+import app.common.ToastUtils
 import java.io.File
 import kotlin.concurrent.thread
 

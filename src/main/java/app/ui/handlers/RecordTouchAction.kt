@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import com.elvizo.ailtpb.databinding.ActivityChatBinding
 import com.elvizo.ailtpb.ui.ChatActivity
 import app.chat.AudioRecorder
-import common.util.ToastUtils
+import app.common.ToastUtils
 
 class RecordTouchAction(
     private val event: MotionEvent,

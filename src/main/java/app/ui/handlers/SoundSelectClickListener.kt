@@ -10,7 +10,9 @@ import app.dialog.SoundSelectDialog
 import com.elvizo.ailtpb.databinding.DialogSelectSoundBinding
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
 import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
-import util.ToastUtils
+import app.common.ToastUtils
+import com.galrozo.aiagent.utils.grid
+import com.galrozo.aiagent.utils.linear
 
 class SoundSelectClickListener(private val activity: MyLoverEditActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -31,9 +33,9 @@ class SoundSelectClickListener(private val activity: MyLoverEditActivity) : View
             "男" to listOf("开朗男声", "磁性男声", "温暖男声", "年轻男声"),
             "女" to listOf("开朗女声", "甜美女声", "知性女声", "阳光女声")
         )
-        ToastUtils.setGridLayout(soundDialog.binding!!.myTabs, 2)
+        soundDialog.binding!!.myTabs.grid(2)
         soundDialog.binding!!.myTabs.initTabs(sexMap.keys.toList(), 2131558466, 2131363645, 0, SoundBindingAction(sexMap))
-        ToastUtils.setLinearLayout(soundDialog.binding!!.list)
+        soundDialog.binding!!.list.linear()
         val listView = soundDialog.binding!!.list
         val itemBinder = SoundItemBinder(soundDialog, onTypeChange)
         val adapter = SimpleBindQuickAdapter(2131558463, itemBinder)

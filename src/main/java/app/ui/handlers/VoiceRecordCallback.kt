@@ -4,7 +4,7 @@ import com.elvizo.ailtpb.bean.ChatItem
 import com.elvizo.ailtpb.databinding.ActivityChatBinding
 import com.elvizo.ailtpb.ui.ChatActivity
 import java.io.File
-import util.ToastUtils
+import app.common.ToastUtils
 
 class VoiceRecordCallback(
     private val chatActivity: ChatActivity,

@@ -43,7 +43,7 @@ import com.elvizo.ailtpb.databinding.FragmentListBindingImpl;
 import com.elvizo.ailtpb.databinding.FragmentMineBindingImpl;
 import com.elvizo.ailtpb.databinding.ListitemPermissionBindingImpl;
 
-import lib.text.format.util.StringExtUtils;
+import lib.ext.base.util.StringExtUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

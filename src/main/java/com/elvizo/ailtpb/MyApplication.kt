@@ -20,8 +20,8 @@ import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.aiagent.utils.SpeakListenerHelper
 import com.galrozo.ailibrary.AiInit
 import com.galrozo.ailibrary.AiSdk
-import app.common.ui.widget.dialog.ToastUtils
-import app.image.loader.core.base.holder.ImageLoader
+import app.common.ToastUtils
+import lib.youth.mode.core.data.prefs.ImageLoader
 import app.main.core.CallbackFlag
 
 class MyApplication : BaseAdApp() {
@@ -273,7 +273,7 @@ class MyApplication : BaseAdApp() {
                 // With the reward switch off, the feature runs at once and no dialog is shown.
                 // Otherwise call is handed to RewardAdLoader and is not run here.
                 if (HHADSDK.getRewardAdSwitch(activity)) {
-                    ToastUtils.showConfirmDialog("需要观看一段视频解锁该功能\n是否观看？", activity, "温馨提示", "取消", "观看", null, RewardAdLoader(activity, times, desc, call), 16)
+                    ToastUtils.showTipDialog("需要观看一段视频解锁该功能\n是否观看？", activity, "温馨提示", "取消", "观看", null, RewardAdLoader(activity, times, desc, call), 16)
                 } else {
                     call.invoke()
                 }

@@ -1,7 +1,7 @@
 package app.ui.mine.handlers
 
 import com.elvizo.ailtpb.ui.mine.MineFragment
-import lib.toast.ToastUtils
+import app.common.ToastUtils
 
 class RealNameClickListener(private val fragment: MineFragment) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.FujinItem
 import com.elvizo.ailtpb.utils.SimpleBaseQuickAdapter
-import app.teenager.base.ext.StringExtUtils
+import lib.ext.base.util.StringExtUtils
 
 class FujinAdapter :
     SimpleBaseQuickAdapter<FujinItem>(R.layout.adapter_item_fujin, {  adapter: SimpleBaseQuickAdapter<*>,  holder: BaseViewHolder,  item: FujinItem ->

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import app.common.base.utils.AudioPlayer
-import app.common.base.utils.ViewUtils
+import app.common.view.util.ViewUtils
 import app.ui.handlers.ChatAiReplyRunnable
 import app.ui.handlers.ChatAudioModeListener
 import app.ui.handlers.ChatCloseClickListener
@@ -22,12 +22,10 @@ import app.chat.AudioRecorder
 import app.core.chat.store.ChatHistoryStore
 import app.core.chat.store.ChatStateHolder
 import app.core.chat.store.ChatStatistics
-import app.ext.ui.common.utils.isVoiceEnabled
-import app.ext.ui.common.utils.loadImageRes
-import app.ext.ui.common.utils.loadRoundRes
-import app.ext.ui.common.utils.loadRoundUrl
-import app.ext.ui.common.utils.showToast
-import app.text.common.utils.StringExtUtils
+import app.common.ToastUtils
+import com.galrozo.aiagent.utils.loadLocalRes
+import com.galrozo.aiagent.utils.roundCenter
+import lib.ext.base.util.StringExtUtils
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.ChatHistoryItem
 import com.elvizo.ailtpb.bean.ChatItem
@@ -121,7 +119,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         mViewDataBinding.f.setOnTouchListener(ChatRecordTouchListener(this))
         loverItem?.let { l ->
             l.bgPhoto?.let {
-                mViewDataBinding.a.loadImageRes(
+                mViewDataBinding.a.loadLocalRes(
                     resources.getIdentifier(
                         it,
                         "drawable",
@@ -134,12 +132,12 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
             l.avatar?.let { avatar ->
                 if (l.isUserAdd) {
                     mViewDataBinding.j.loadRoundUrl(
-                        ViewUtils.dpToPx(100),
+                        ViewUtils.dp2px(100),
                         avatar,
                     )
                 } else {
                     mViewDataBinding.j.loadRoundRes(
-                        ViewUtils.dpToPx(100),
+                        ViewUtils.dp2px(100),
                         resources.getIdentifier(
                             avatar,
                             "drawable",
@@ -222,7 +220,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         }
         // canSend is false while an earlier reply is still pending.
         if (!mViewDataBinding.h.canSend) {
-            showToast(
+            ToastUtils.showToast(this,
                 "请等待ai回答完成",
             )
             return
@@ -230,7 +228,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         if (question.isEmpty()) {
             mViewDataBinding.h.canSend = true
             mViewDataBinding.c.isSelected = false
-            showToast(
+            ToastUtils.showToast(this,
                 "请输入内容",
             )
             return
@@ -246,7 +244,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
                 null,
             )
         // The check runs on the raw question, not on the templated aiQuestion.
-        if (StringExtUtils.hasRegexMatch(
+        if (StringExtUtils.containsMatch(
                 SensitiveWordUtil.senesitiveRegex,
                 "senesitiveRegex",
                 question,
@@ -255,7 +253,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         ) {
             mViewDataBinding.h.canSend = true
             mViewDataBinding.c.isSelected = false
-            showToast(
+            ToastUtils.showToast(this,
                 "您输入的问题中包含敏感词，请检查修改后尝试～",
             )
             return
@@ -315,7 +313,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
          * Otherwise the text is shown and history is saved at once.
          */
         override fun onSuccess(result: String) {
-            if (activity.isVoiceEnabled() && AiClick.canUse(
+            if (ToastUtils.isSoundEnabled(activity) && AiClick.canUse(
                     activity.context,
                     AiClick.aiTypeVoice,
                 )

@@ -1,6 +1,6 @@
 package com.elvizo.ailtpb.ui
 
-import app.ext.ui.common.utils.setLinearLayout
+import com.galrozo.aiagent.utils.linear
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.ActivityTitleListBinding
 import com.elvizo.ailtpb.utils.SimpleBaseQuickAdapter
@@ -22,7 +22,7 @@ class DataListActivity : MvvmActivity<ActivityTitleListBinding, BaseViewModel>()
 
     override fun initView() {
         // The list needs the layout manager from setLinearLayout to lay out any rows.
-        mViewDataBinding.a.setLinearLayout()
+        mViewDataBinding.a.linear()
         mViewDataBinding.a.adapter = SimpleBaseQuickAdapter<String>(0, { adapter, holder, item ->
 
         })

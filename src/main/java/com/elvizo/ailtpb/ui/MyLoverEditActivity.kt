@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import app.base.ui.view.ext.loadPhoto
+import com.galrozo.aiagent.utils.roundCenter
 import app.common.view.util.ViewUtils
 import app.ui.handlers.AlbumPickClickListener
 import app.ui.handlers.LoverDeleteClickListener
@@ -49,7 +49,7 @@ class MyLoverEditActivity : MvvmActivity<ActivityMyLoverEditBinding, BaseViewMod
         // stays visible and the label asks for an upload instead of a change.
         mViewDataBinding.ivUpload.visibility = if (smallPhoto.isEmpty()) View.VISIBLE else View.INVISIBLE
         mViewDataBinding.tvUpload.text = if (smallPhoto.isEmpty()) "上传头像" else "修改头像"
-        mViewDataBinding.ivImg.loadPhoto(ViewUtils.dpToPx(100), smallPhoto)
+        mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(100), smallPhoto)
         mViewDataBinding.ivImg.setOnClickListener(AlbumPickClickListener(this))
 
         val tab = listOf("男", "女")

@@ -22,7 +22,7 @@ import app.chat.listener2.HideViewLambda
 import app.chat.listener2.ShowTextDoneLambda
 import app.chat.listener2.ShowTextLambda
 import app.chat.listener2.TurnToTextClickListener
-import lib.app.base.common.util.ToastUtils
+import app.common.ToastUtils
 import unnamed.AudioPlayer
 
 class ChatListView constructor(context: Context, attrs: AttributeSet?) :
@@ -104,7 +104,7 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
                         AudioPlayer.getInstance()
                             .setListener(AudioPlayCallback(item, timeTextView, this))
                         //如果播放自动则语音同时来
-                        val isPlayAuto = ToastUtils.isPlayAutoState(context)
+                        val isPlayAuto = ToastUtils.isSoundEnabled(context)
                         // Speech is synthesized on every bind. It plays at once only when
                         // auto-play is on and this item is animating.
                         speakText(item, isPlayAuto && item.showAnim)

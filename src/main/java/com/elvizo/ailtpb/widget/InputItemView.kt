@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.toColorInt
 import com.elvizo.ailtpb.R
-import lib.common.view.util.ViewUtils
+import app.common.view.util.ViewUtils
 
 class InputItemView constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {

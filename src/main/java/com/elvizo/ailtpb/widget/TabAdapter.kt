@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import lib.image.loader.base.common.ext.loadImage
+import com.galrozo.aiagent.utils.roundCenter
 
 /**
  * A String item is shown as text. For an image, an Int is a drawable resource id and a String goes
@@ -26,7 +26,7 @@ class TabAdapter:BaseQuickAdapter<Any, BaseViewHolder>(0) {
                         tv.setImageResource(item)
                     }
                     is String -> {
-                        tv.loadImage(0, item)
+                        tv.roundCenter(0, item)
                     }
                 }
             }

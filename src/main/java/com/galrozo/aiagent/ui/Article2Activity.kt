@@ -15,8 +15,8 @@ import com.galrozo.aiagent.databinding.AiagentActivityArticle2Binding
 import com.galrozo.aiagent.setDataKeyInput
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.core.app.common.toast.ToastUtils
-import lib.ext.app.utils.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 
 /**
  * 文章润色页面（单个输入框）
@@ -99,7 +99,7 @@ class Article2Activity : MvvmActivity<AiagentActivityArticle2Binding, BaseViewMo
             // The prompt wraps input1 in aiStrKeyLeft/aiStrKeyRight. addPageName falls back to an
             // empty string when the title view is absent.
             val makeInfo = MakeInfo(
-                type = makeTypeText, textRequestList = StringExtUtils.createMessage("user", content)
+                type = makeTypeText, textRequestList = StringExtUtils.buildMessages("user", content)
             )
             //记录页面名称
             makeInfo.addPageName =

@@ -14,8 +14,8 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityArticleBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.core.app.common.toast.ToastUtils
-import lib.ext.app.utils.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 
 /**
  * 文章润色页面
@@ -101,7 +101,7 @@ class ArticleActivity : MvvmActivity<AiagentActivityArticleBinding, BaseViewMode
             //跳转到结果展示页
             ResultLoadingActivity.start(
                 this, MakeInfo(
-                    type = makeTypeText, textRequestList = StringExtUtils.createMessage("user", content)
+                    type = makeTypeText, textRequestList = StringExtUtils.buildMessages("user", content)
                 )
             )
         }

@@ -21,8 +21,8 @@ import com.galrozo.ailibrary.BaiduAiCallback
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import kotlin.random.Random
-import common.toast.ToastUtils
-import common.ext.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 import l.h.a.b
 import unnamed.AudioPlayer
 
@@ -69,7 +69,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
             SpeakListenerHelper.restart(this)
             return
         }
-        if (StringExtUtils.matchesRegex(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", messageStr, "")) {
+        if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", messageStr, "")) {
             mViewDataBinding.chatListView.canSend = true
             ToastUtils.showToast(this, "内容中包含敏感词，请重说")
             //重启语音识别
@@ -102,7 +102,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
         mViewDataBinding.chatListView.smoothScrollToEnd()
         if (AiClick.canUse(this, AiClick.aiTypeChat)) {
             BaiduAiUtils.getTextResult(
-                StringExtUtils.buildChatMessage("user", send),
+                StringExtUtils.buildMessages("user", send),
                 object : BaiduAiCallback {
                     override fun onSuccess(result: String) {
                         newItem.str = result

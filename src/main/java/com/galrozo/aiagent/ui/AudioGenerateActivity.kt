@@ -29,7 +29,7 @@ import com.galrozo.ailibrary.AiSdk
 import com.galrozo.ailibrary.bean.BaiduAudioRequest
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import kotlin.random.Random
-import lib.common.ui.util.toast.ToastUtils
+import app.common.ToastUtils
 
 class AudioGenerateActivity : MvvmActivity<AiagentActivityAudioGenerateBinding, BaseViewModel>(){
 

@@ -20,7 +20,7 @@ import com.galrozo.aiagent.utils.DateUtils
 import com.galrozo.aiagent.utils.MediaSaveUtils
 import com.galrozo.aiagent.utils.PermissionUtils
 import java.util.Date
-import lib.base.ui.common.utils.ToastUtils
+import app.common.ToastUtils
 import unnamed.AudioPlayer
 
 class AudioResultActivity : MvvmActivity<AiagentActivityAudioResultBinding, BaseViewModel>() {

@@ -23,7 +23,7 @@ import com.galrozo.aiagent.utils.linear
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.common.android.ui.toast.ToastUtils
+import app.common.ToastUtils
 
 class Avatar2Activity : MvvmActivity<AiagentActivityAvatar2Binding, BaseViewModel>() {
     companion object {

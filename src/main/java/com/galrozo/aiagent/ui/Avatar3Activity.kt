@@ -22,7 +22,7 @@ import com.galrozo.aiagent.utils.grid
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.android.common.util.toast.ToastUtils
+import app.common.ToastUtils
 
 /**
  * 形象造型  --头像

@@ -17,7 +17,7 @@ import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.android.common.util.toast.ToastUtils
+import app.common.ToastUtils
 
 /**
  * 形象造型  --头像

@@ -14,8 +14,8 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityCompositionBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import util.toast.ToastUtils
-import util.text.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 
 /**
  * Collects a composition title and requirements, screens both, then hands one user prompt to
@@ -65,7 +65,7 @@ class CompositionActivity : MvvmActivity<AiagentActivityCompositionBinding, Base
                 return@setOnClickListener
             }
             // Prompt with the title and the requirements wrapped in the AI key markers
-            val contents = StringExtUtils.builderOf("写一篇语文作文，题目是").append(aiStrKeyLeft)
+            val contents = StringExtUtils.newBuilder("写一篇语文作文，题目是").append(aiStrKeyLeft)
                 .append(str1)
                 .append(aiStrKeyRight).append("，要求是")
                 .append(aiStrKeyLeft).append(str2).append(aiStrKeyRight)
@@ -76,7 +76,7 @@ class CompositionActivity : MvvmActivity<AiagentActivityCompositionBinding, Base
             // sent as a single "user" message tagged makeTypeText.
             ResultLoadingActivity.start(this, MakeInfo(
                 makeTypeText,
-                StringExtUtils.messageOf("user", contents)
+                StringExtUtils.buildMessages("user", contents)
             ))
         }
     }

@@ -14,8 +14,8 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityCompositionEnglishBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import util.toast.ToastUtils
-import util.text.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 
 /**
  * Takes an English composition title and requirements, screens both, and passes one user prompt to
@@ -65,7 +65,7 @@ class EnglishCompositionActivity : MvvmActivity<AiagentActivityCompositionEnglis
             }
 
             // Prompt with the title and the requirements wrapped in the AI key markers
-            val contents = StringExtUtils.builderOf("写一篇英文作文，题目是").append(aiStrKeyLeft)
+            val contents = StringExtUtils.newBuilder("写一篇英文作文，题目是").append(aiStrKeyLeft)
                 .append(str1)
                 .append(aiStrKeyRight).append("，要求是")
                 .append(aiStrKeyLeft).append(str2).append(aiStrKeyRight)
@@ -76,7 +76,7 @@ class EnglishCompositionActivity : MvvmActivity<AiagentActivityCompositionEnglis
             // message under makeTypeText.
             ResultLoadingActivity.start(this, MakeInfo(
                 makeTypeText,
-                StringExtUtils.messageOf("user", contents)
+                StringExtUtils.buildMessages("user", contents)
             ))
         }
     }

@@ -23,7 +23,7 @@ import com.galrozo.aiagent.utils.grid
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.android.app.common.utils.ToastUtils
+import app.common.ToastUtils
 
 class ImgGenerate2Activity : MvvmActivity<AiagentActivityImgGenerate2Binding, BaseViewModel>() {
     companion object {
@@ -132,12 +132,12 @@ class ImgGenerate2Activity : MvvmActivity<AiagentActivityImgGenerate2Binding, Ba
             //检测要求是否合法
             val cond0 = mViewDataBinding.edit1.text.toString()
             if (cond0.isEmpty()) {
-                ToastUtils.show(this, mViewDataBinding.edit1.hint.toString())
+                ToastUtils.showToast(this, mViewDataBinding.edit1.hint.toString())
                 return@setOnClickListener
             }
             // the input is rejected when the sensitive word pattern removes anything from it
             if (cond0.replace(SensitiveWordUtil.senesitiveRegex, "") != cond0) {
-                ToastUtils.show(this.context, "您输入的内容不合法，请重新输入")
+                ToastUtils.showToast(this.context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
 

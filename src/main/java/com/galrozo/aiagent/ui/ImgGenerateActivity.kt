@@ -20,7 +20,7 @@ import com.galrozo.aiagent.utils.ImageResHelper
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.base.util.toast.ToastUtils
+import app.common.ToastUtils
 
 /**
  * 创建图片

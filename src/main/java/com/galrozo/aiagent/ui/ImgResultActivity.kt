@@ -15,7 +15,7 @@ import com.galrozo.aiagent.utils.AiFileDownloadHelper
 import com.galrozo.aiagent.utils.AiShowRewardAdHelper
 import com.galrozo.aiagent.utils.MediaSaveUtils
 import com.galrozo.aiagent.utils.PermissionUtils
-import lib.app.base.util.toast.ToastUtils
+import app.common.ToastUtils
 
 /**
  * 图片结果页

@@ -14,7 +14,7 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityModernPoetryBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.common.base.util.ui.ToastUtils
+import app.common.ToastUtils
 import lib.ext.base.util.StringExtUtils
 
 /**

@@ -15,8 +15,8 @@ import com.galrozo.aiagent.aiStrKeyLeft
 import com.galrozo.aiagent.aiStrKeyRight
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.core.util.toast.ToastUtils
-import lib.ext.core.util.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 
 /**
  * 创作小说
@@ -75,7 +75,7 @@ class NovelActivity : MvvmActivity<AiagentActivityNovelBinding, BaseViewModel>()
                 ToastUtils.showToast(this, mViewDataBinding.edit1.hint.toString())
                 return@setOnClickListener
             }
-            if (StringExtUtils.containsSensitive(
+            if (StringExtUtils.containsMatch(
                     SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", edit1, ""
                 )
             ) {

@@ -14,8 +14,8 @@ import com.galrozo.aiagent.aiStrKeyLeft
 import com.galrozo.aiagent.aiStrKeyRight
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.core.util.toast.ToastUtils
-import lib.ext.core.util.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 
 /**
  * 运营策划
@@ -65,12 +65,12 @@ class OperationPlanningActivity : MvvmActivity<AiagentActivityOperationPlainning
             // Both fields are placed in the prompt, so each one is checked and the first match
             // aborts.
             if (checkText){
-                if (StringExtUtils.containsSensitive(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", edit1, "")){
+                if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", edit1, "")){
                     ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                     return@setOnClickListener
                 }
 
-                if (StringExtUtils.containsSensitive(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", edit2, "")){
+                if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", edit2, "")){
                     ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                     return@setOnClickListener
                 }

@@ -22,8 +22,8 @@ import com.galrozo.aiagent.utils.AiShowRewardAdHelper
 import com.galrozo.ailibrary.AiSdk
 import com.galrozo.ailibrary.bean.BaiduAudioRequest
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.view.widget.toast.ToastUtils
-import lib.base.core.util.log.LogUtils
+import app.common.ToastUtils
+import lib.log.app.util.debug.ErrorLog
 import unnamed.AudioPlayer
 import kotlin.random.Random
 
@@ -132,7 +132,7 @@ class PerAudioGenerateActivity : MvvmActivity<AiagentActivityPerAudioGenerateBin
                     mViewDataBinding.step3.setProgress((makeInfo.setData[setDataKeyProgress3] ?: "5").toFloat())
                 }
             }catch (e:Throwable){
-                LogUtils.logError(e)
+                ErrorLog.log(e)
             }
         }
 

@@ -23,8 +23,8 @@ import com.galrozo.aiagent.utils.grid
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.android.common.util.toast.ToastUtils
-import lib.android.core.util.log.logError
+import app.common.ToastUtils
+import lib.log.app.util.debug.ErrorLog
 
 /**
  * Builds an image prompt from the typed text, the style tab and the ratio tab, then hands it to
@@ -147,7 +147,7 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
                     }
                 }
             }catch (e : Throwable){
-                e.logError()
+                ErrorLog.log(e)
             }
         }
 

@@ -15,7 +15,7 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityReplyBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.android.common.util.toast.ToastUtils
+import app.common.ToastUtils
 
 /**
  * Builds a chat-reply prompt in one of two modes and sends it as a single text message.

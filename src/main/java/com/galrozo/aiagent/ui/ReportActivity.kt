@@ -15,8 +15,8 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityReportBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.common.ui.toast.ToastUtils
-import lib.ext.app.text.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 
 class ReportActivity : MvvmActivity<AiagentActivityReportBinding, BaseViewModel>() {
 
@@ -65,11 +65,11 @@ class ReportActivity : MvvmActivity<AiagentActivityReportBinding, BaseViewModel>
                 return@setOnClickListener
             }
             // Reject input that matches the sensitive-word pattern
-            if (StringExtUtils.hasRegexMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str1, "")) {
+            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str1, "")) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if (StringExtUtils.hasRegexMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str2, "")) {
+            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str2, "")) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -18,8 +18,8 @@ import com.galrozo.aiagent.setDataKeySelect2
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.aiagent.utils.grid
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.common.ui.toast.ToastUtils
-import lib.ext.app.text.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 import lib.log.app.util.debug.ErrorLog
 
 class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBinding, BaseViewModel>() {
@@ -96,7 +96,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
                 }
             }
         } catch (e: Throwable) {
-            ErrorLog.record(e)
+            ErrorLog.log(e)
         }
         mViewDataBinding.btnMake.setOnClickListener {
             val str1 = mViewDataBinding.edit1.text.toString()
@@ -105,7 +105,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
                 return@setOnClickListener
             }
             // Reject input that matches the sensitive-word pattern
-            if (StringExtUtils.hasRegexMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str1, "")) {
+            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str1, "")) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -15,7 +15,7 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivitySocialBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.base.common.util.toast.ToastUtils
+import app.common.ToastUtils
 
 /**
  * @Description 社交媒体

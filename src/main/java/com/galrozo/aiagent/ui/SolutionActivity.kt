@@ -14,7 +14,7 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivitySolutionBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.base.common.util.toast.ToastUtils
+import app.common.ToastUtils
 
 /**
  * @Description 工作解决方法

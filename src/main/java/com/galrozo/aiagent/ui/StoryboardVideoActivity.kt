@@ -26,7 +26,7 @@ import com.galrozo.ailibrary.bean.BaiduVideoRequestMessage
 import com.galrozo.ailibrary.utils.GsonManager
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 
-import lib.android.app.common.toast.ToastUtils
+import app.common.ToastUtils
 
 /**
  * 分镜视频
@@ -119,7 +119,7 @@ class StoryboardVideoActivity : MvvmActivity<AiagentActivityStoryboardVideoBindi
         }
         mViewDataBinding.btnMake.setOnClickListener {
             if (storeBoardInfoList.isEmpty()) {
-                ToastUtils.show(this, "至少需要1个分镜")
+                ToastUtils.showToast(this, "至少需要1个分镜")
                 return@setOnClickListener
             }
             showTransLoadingView(true)
@@ -179,19 +179,19 @@ class StoryboardVideoActivity : MvvmActivity<AiagentActivityStoryboardVideoBindi
         storeBoardInfoList.getOrNull(curIndex)?.apply {
             val inputStr = this.inputStr ?: ""
             if (inputStr.isEmpty()) {
-                ToastUtils.show(this@StoryboardVideoActivity, "分镜${curIndex + 1}输入内容为空")
+                ToastUtils.showToast(this@StoryboardVideoActivity, "分镜${curIndex + 1}输入内容为空")
                 onError?.invoke()
                 return
             }
             // Any match of the sensitive-word pattern rejects the input
             if (Regex(SensitiveWordUtil.senesitiveRegex).replace(inputStr, "") != inputStr) {
-                ToastUtils.show(this@StoryboardVideoActivity.getContext(), "分镜${curIndex + 1}您输入的内容不合法，请重新输入")
+                ToastUtils.showToast(this@StoryboardVideoActivity.getContext(), "分镜${curIndex + 1}您输入的内容不合法，请重新输入")
                 onError?.invoke()
                 return
             }
             val selectImagePath = this.selectImagePath
             if (selectImagePath.isNullOrEmpty()) {
-                ToastUtils.show(this@StoryboardVideoActivity, "分镜${curIndex + 1}请选择一张图片")
+                ToastUtils.showToast(this@StoryboardVideoActivity, "分镜${curIndex + 1}请选择一张图片")
                 onError?.invoke()
                 return
             }
@@ -202,7 +202,7 @@ class StoryboardVideoActivity : MvvmActivity<AiagentActivityStoryboardVideoBindi
             // The local copy was checked as non-empty just above, so the property is not null
             // here.
             BaiduAiUtils.uploadImage(this.selectImagePath!!, {
-                ToastUtils.show(this@StoryboardVideoActivity, it)
+                ToastUtils.showToast(this@StoryboardVideoActivity, it)
                 showTransLoadingView(false)
             }) {
                 videoRequestList.add(

@@ -23,8 +23,8 @@ import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import com.galrozo.ailibrary.bean.BaiduVideoRequestContent
 import com.galrozo.ailibrary.bean.BaiduVideoRequestContentImageUrl
 import com.galrozo.ailibrary.bean.BaiduVideoRequestMessage
-import lib.android.app.ui.toast.ToastUtils
-import lib.common.app.display.DensityUtils
+import app.common.ToastUtils
+import app.common.view.util.ViewUtils
 
 /**
  * 图生视频（百度适配）
@@ -66,7 +66,7 @@ class TextToVideo2Activity : MvvmActivity<AiagentActivityTextToVideo2Binding, Ba
 
 
         if (selectImagePath.isNotEmpty()) {
-            mViewDataBinding.ivImg.roundCenter(DensityUtils.dp2px(12), selectImagePath)
+            mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(12), selectImagePath)
         }
 
         // Tapping the image reuses the upload handler, so a new photo can be picked even while
@@ -81,7 +81,7 @@ class TextToVideo2Activity : MvvmActivity<AiagentActivityTextToVideo2Binding, Ba
             //弹起相册选择
             PictureSelectorHelper.selectPhotoRealPath(this) {
                 selectImagePath = it
-                mViewDataBinding.ivImg.roundCenter(DensityUtils.dp2px(12), selectImagePath)
+                mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(12), selectImagePath)
                 mViewDataBinding.llUpload.visibility =
                     if (selectImagePath.isEmpty()) View.VISIBLE else View.GONE
             }
@@ -96,7 +96,7 @@ class TextToVideo2Activity : MvvmActivity<AiagentActivityTextToVideo2Binding, Ba
                     mViewDataBinding.edit1.setText(makeInfo.setData[setDataKeyInput] as String? ?: "")
                     selectImagePath = makeInfo.setData[setDataKeySelectPhoto] as String? ?: ""
                     if (selectImagePath.isNotEmpty()) {
-                        mViewDataBinding.ivImg.roundCenter(DensityUtils.dp2px(12), selectImagePath)
+                        mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(12), selectImagePath)
                     }
                 }
             }

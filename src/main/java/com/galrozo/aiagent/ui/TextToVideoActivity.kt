@@ -24,9 +24,9 @@ import com.galrozo.ailibrary.bean.BaiduVideoRequestContent
 import com.galrozo.ailibrary.bean.BaiduVideoRequestContentImageUrl
 import com.galrozo.ailibrary.bean.BaiduVideoRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.base.app.error.handler.ExceptionHelper
-import lib.base.app.ui.toast.ToastUtils
-import lib.common.ui.display.ViewUtils
+import lib.log.app.util.debug.ErrorLog
+import app.common.ToastUtils
+import app.common.view.util.ViewUtils
 
 class TextToVideoActivity : MvvmActivity<AiagentActivityVideoGenerate2Binding, BaseViewModel>() {
     override fun getBindingVariable(): Int {
@@ -93,7 +93,7 @@ class TextToVideoActivity : MvvmActivity<AiagentActivityVideoGenerate2Binding, B
                     }
                 }
             }.onFailure {
-                ExceptionHelper.handle(it)
+                ErrorLog.log(it)
             }
         }
         mViewDataBinding.btnMake.setOnClickListener {

@@ -18,8 +18,8 @@ import com.galrozo.ailibrary.bean.BaiduVideoRequestContent
 import com.galrozo.ailibrary.bean.BaiduVideoRequestContentImageUrl
 import com.galrozo.ailibrary.bean.BaiduVideoRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.android.ui.widget.toast.ToastUtils
-import lib.ext.text.util.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 
 class VideoGenerateActivity : MvvmActivity<AiagentActivityVideoGenerateBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
@@ -63,7 +63,7 @@ class VideoGenerateActivity : MvvmActivity<AiagentActivityVideoGenerateBinding, 
                 ToastUtils.showToast(this@VideoGenerateActivity, mViewDataBinding!!.edit1!!.hint.toString())
                 return@setOnClickListener
             }
-            if (StringExtUtils.hasMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", keyWords, "")) {
+            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", keyWords, "")) {
                 ToastUtils.showToast(getContext(), "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

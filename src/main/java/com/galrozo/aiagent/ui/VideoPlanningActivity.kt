@@ -15,7 +15,7 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityVideoPlanningBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.base.common.ui.utils.ToastUtils
+import app.common.ToastUtils
 
 class VideoPlanningActivity : MvvmActivity<AiagentActivityVideoPlanningBinding, BaseViewModel>() {
 

@@ -17,7 +17,7 @@ import com.galrozo.aiagent.utils.AiFileDownloadHelper
 import com.galrozo.aiagent.utils.AiShowRewardAdHelper
 import com.galrozo.aiagent.utils.MediaSaveUtils
 import com.galrozo.aiagent.utils.PermissionUtils
-import lib.base.common.ui.utils.ToastUtils
+import app.common.ToastUtils
 
 class VideoResultActivity : MvvmActivity<AiagentActivityVideoResultBinding, BaseViewModel>() {
 

@@ -22,8 +22,8 @@ import com.galrozo.aiagent.utils.grid
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.ui.util.toast.ToastUtils
-import lib.util.app.log.error.ErrorLog
+import app.common.ToastUtils
+import lib.log.app.util.debug.ErrorLog
 
 /**
  * Turns an audience tab, a style tab and free text into a wallpaper image request for

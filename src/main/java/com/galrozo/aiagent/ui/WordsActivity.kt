@@ -14,7 +14,7 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityWordsBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.ui.util.toast.ToastUtils
+import app.common.ToastUtils
 
 class WordsActivity : MvvmActivity<AiagentActivityWordsBinding, BaseViewModel>() {
 

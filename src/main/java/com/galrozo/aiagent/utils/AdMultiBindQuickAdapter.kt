@@ -5,15 +5,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wpf.tools.utils.AdMultiItemQuickAdapter
-import l.j.a.a.a.p.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-open class AdMultiBindQuickAdapter<T : a_2, VH : ViewDataBinding>(
+open class AdMultiBindQuickAdapter<T : MultiItemEntity, VH : ViewDataBinding>(
     layoutResId: Int,
     gridNum: Int = 1,
     adViewInit: (FrameLayout.() -> Unit)? = null,
     otherItemInit: (AdMultiBindQuickAdapter<T, VH>.(
         helper: BaseViewHolder,
-        item: a_2,
+        item: MultiItemEntity,
         viewType: Int
     ) -> Unit)? = null,
     itemInit: AdMultiBindQuickAdapter<T, VH>.(
@@ -22,7 +22,7 @@ open class AdMultiBindQuickAdapter<T : a_2, VH : ViewDataBinding>(
         item: T,
         viewType: Int,
     ) -> Unit,
-) : AdMultiItemQuickAdapter<a_2, BaseViewHolder>(layoutResId, 0, gridNum,
+) : AdMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(layoutResId, 0, gridNum,
     { adViewInit?.let { it1 -> it.it1() } },
     { helper, item, viewType ->
         var binding = DataBindingUtil.getBinding<VH>(helper.itemView)

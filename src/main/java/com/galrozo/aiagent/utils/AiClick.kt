@@ -12,7 +12,7 @@ import com.galrozo.aiagent.ui.VideoGenerateActivity
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.IDCheckUtil
-import l.a.a.a.a.a_2
+import app.common.ToastUtils
 
 object AiClick {
 
@@ -81,10 +81,10 @@ object AiClick {
                         // succeeds, so url1 is always the template and url2 the user's photo;
                         // either failure shows the error and ends the chain.
                         BaiduAiUtils.uploadImage(resFilePath, { err ->
-                            a_2.K0(context, err)
+                            ToastUtils.showToast(context, err)
                         }) { url1 ->
                             BaiduAiUtils.uploadImage(path, { err ->
-                                a_2.K0(context, err)
+                                ToastUtils.showToast(context, err)
                             }) { url2 ->
                                 //进入等待页面
                                 val aiImgPromptStr = AiAgentSdk.aiImgPromptStr

@@ -3,14 +3,14 @@ package com.galrozo.aiagent.utils
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import l.a.a.a.a.a_2
+import app.common.ToastUtils
 
 object ClipboardUtil {
     fun copyToClipboard(context: Context, contentStr:String) {
 
         // Empty content leaves the clipboard untouched and only shows the notice.
         if (contentStr.isEmpty()) {
-            a_2.K0(context, "内容为空")
+            ToastUtils.showToast(context, "内容为空")
             return
         }
 
@@ -24,6 +24,6 @@ object ClipboardUtil {
         clipboard.setPrimaryClip(clip)
 
         // This notice is shown only after setPrimaryClip has been called.
-        a_2.K0(context, "已将内容复制到粘贴板")
+        ToastUtils.showToast(context, "已将内容复制到粘贴板")
     }
 }

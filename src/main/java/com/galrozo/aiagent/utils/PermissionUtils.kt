@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
+import app.common.ToastUtils
 import com.galrozo.aiagent.databinding.AiagentDialogPermissionBinding
 import com.yanzhenjie.permission.AndPermission
 

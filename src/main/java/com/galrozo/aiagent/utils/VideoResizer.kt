@@ -7,8 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import lib.common.util.file.name.FileNameUtils
-import lib.media.image.loader.core.util.ImageLoader
+import lib.youth.mode.core.data.prefs.ImageLoader
 
 object VideoResizer {
     interface ResizeCallback {
@@ -25,8 +24,8 @@ object VideoResizer {
     private fun createOutputPath(videoPath: String): String {
         val inputFile = File(videoPath)
         return videoPath.replace(
-            FileNameUtils.baseName(inputFile),
-            FileNameUtils.baseName(inputFile) + "_resize"
+            inputFile.nameWithoutExtension,
+            inputFile.nameWithoutExtension + "_resize"
         )
     }
 

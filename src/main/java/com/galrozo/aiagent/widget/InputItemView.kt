@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes
 
 import com.galrozo.aiagent.R
 
-import lib.common.ui.util.ViewUtils
+import app.common.view.util.ViewUtils
 
 /**
  * Compound row of an input field with a unit image and unit text beside it, all configurable from
@@ -43,12 +43,12 @@ class InputItemView : LinearLayout {
         val editTextColor = array.getColor(R.styleable.InputItemView_editTextColor, Color.parseColor("#333333"))
         // getDimension returns pixels and the default goes through ViewUtils.toPx, so both match
         // the COMPLEX_UNIT_PX used in setEdit.
-        val textSize = array.getDimension(R.styleable.InputItemView_editTextSize, ViewUtils.toPx(14f))
+        val textSize = array.getDimension(R.styleable.InputItemView_editTextSize, ViewUtils.sp2pxOfFloat(14f))
         // 0 means no attribute was given; setImageResource(0) then shows no image.
         val unitImageRes = array.getResourceId(R.styleable.InputItemView_unitImage, 0)
         val unitStr = array.getString(R.styleable.InputItemView_unitTextStr) ?: ""
         val unitTextColor = array.getColor(R.styleable.InputItemView_unitTextColor, Color.parseColor("#333333"))
-        val unitStrSize = array.getDimension(R.styleable.InputItemView_unitStrSize, ViewUtils.toPx(14f))
+        val unitStrSize = array.getDimension(R.styleable.InputItemView_unitStrSize, ViewUtils.sp2pxOfFloat(14f))
         val unitBold = array.getBoolean(R.styleable.InputItemView_unitBold, false)
         setEdit(text = "", hint = editHint, bold = editBold, maxEms = editLimit, inputType = editInputType,
             hintColor = editHintColor, textColor = editTextColor, textSize = textSize)

@@ -1,9 +1,9 @@
 package com.elvizo.ailtpb.ui.fragment
 
 import android.view.View
-import app.base.ui.view.ext.loadLocalRes
-import app.base.ui.view.ext.loadPhoto
-import app.base.ui.view.ext.setupGrid
+import com.galrozo.aiagent.utils.loadLocalRes
+import com.galrozo.aiagent.utils.roundCenter
+import com.galrozo.aiagent.utils.grid
 import app.common.view.util.ViewUtils
 import app.chat.LoverCatalog
 import app.chat.listener.AddLoverClickListener
@@ -36,10 +36,10 @@ class F2MyPerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
 
     override fun initView(view: View) {
         val listView = mViewDataBinding.listView
-        listView.setupGrid(2)
+        listView.grid(2)
         val mAdapter = SimpleBindQuickAdapter<LoverItem, AdapterPerF2Binding>(R.layout.adapter_per_f2) { _, _, binding, item ->
             if (item.isUserAdd) {
-                binding.ivImg.loadPhoto(ViewUtils.dpToPx(12), item.smallPhoto ?: "")
+                binding.ivImg.roundCenter(ViewUtils.dp2px(12), item.smallPhoto ?: "")
             } else {
                 val res = binding.ivImg.context.resources
                 // getIdentifier returns 0 when no drawable has that name, including an empty name,

@@ -1,8 +1,8 @@
 package com.elvizo.ailtpb.ui.fragment
 
 import android.view.View
-import app.base.ui.view.ext.loadLocalRes
-import app.base.ui.view.ext.setupGrid
+import com.galrozo.aiagent.utils.loadLocalRes
+import com.galrozo.aiagent.utils.grid
 import app.chat.LoverCatalog
 import app.chat.listener.PerLoverClickListener
 import com.elvizo.ailtpb.R
@@ -36,7 +36,7 @@ class F2PerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
         val type = arguments?.getString("type")
 
         val listView = mViewDataBinding.listView
-        listView.setupGrid(2)
+        listView.grid(2)
         val mAdapter = SimpleBindQuickAdapter<LoverItem, AdapterPerF2Binding>(R.layout.adapter_per_f2) { _, _, binding, item ->
             val res = binding.ivImg.context.resources
             // getIdentifier returns 0 for an unknown or empty name, and that 0 is still handed to

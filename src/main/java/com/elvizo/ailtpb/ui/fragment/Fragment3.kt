@@ -14,11 +14,9 @@ import lib.app.main.data.ChatHistoryStore
 import lib.app.main.data.addChangeListener
 import app.chat.listener.ChatHistoryClickListener
 import app.chat.listener.DeleteHistoryClickListener
-import lib.common.android.util.dp
-import lib.common.android.util.inflateView
-import lib.ext.android.view.ktx.loadRound
-import lib.ext.android.view.ktx.loadRoundLocalFile
-import lib.ext.android.view.ktx.vertical
+import app.common.view.util.ViewUtils
+import com.galrozo.aiagent.utils.roundCenter
+import com.galrozo.aiagent.utils.linear
 
 class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     override fun getLayoutId(): Int {
@@ -35,7 +33,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
 
     override fun initView(view: View) {
         val recyclerView = mViewDataBinding.recyclerView
-        recyclerView.vertical()
+        recyclerView.linear()
         val adapter = SimpleBindQuickAdapter<ChatHistoryItem, AdapterHistoryBinding>(
             R.layout.adapter_history
         ) { _, _, itemBinding, item ->
@@ -43,11 +41,11 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
             // User-added lovers load their avatar with loadRound, while built-in ones resolve a
             // drawable by name. A null avatar becomes "" on both paths.
             if (item.chatPer.isUserAdd) {
-                itemBinding.ivImg.loadRound(100.dp, item.chatPer.avatar ?: "")
+                itemBinding.ivImg.roundCenter(ViewUtils.dp2px(100), item.chatPer.avatar ?: "")
             } else {
                 // Built-in lovers keep their avatar as a drawable resource name
-                itemBinding.ivImg.loadRoundLocalFile(
-                    100.dp,
+                itemBinding.ivImg.roundCenter(
+                    ViewUtils.dp2px(100),
                     context.resources.getIdentifier(
                         item.chatPer.avatar ?: "",
                         "drawable",
@@ -65,7 +63,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
             itemBinding.llItem.setOnClickListener(ChatHistoryClickListener(this@Fragment3, item))
         }
         // The empty layout stays visible whenever the history list is empty.
-        adapter.setEmptyView(R.layout.layout_empty.inflateView(requireActivity()))
+        adapter.setEmptyView(ViewUtils.inflate(R.layout.layout_empty, requireActivity()))
         // The adapter gets the history only through this listener. Each change replaces the whole
         // list with the store's current historyList.
         ChatHistoryStore.instance.addChangeListener {

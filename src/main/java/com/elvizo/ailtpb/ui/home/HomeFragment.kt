@@ -17,8 +17,8 @@ import app.chat.LoverCatalog
 import app.dialog.MessageDialog
 import lib.app.main.ui.home.LoverClickListener
 import lib.app.main.ui.home.TypeItemBinder
-import lib.common.android.util.inflateView
-import lib.ext.android.view.ktx.loadLocalFile
+import app.common.view.util.ViewUtils
+import com.galrozo.aiagent.utils.loadLocalRes
 
 class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     /**
@@ -57,7 +57,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                             val context = this.context
                             // getIdentifier returns 0 when no drawable has that name. A null
                             // bgPhoto is looked up as "".
-                            this.loadLocalFile(
+                            this.loadLocalRes(
                                 context.resources.getIdentifier(
                                     it.bgPhoto ?: "",
                                     "drawable",
@@ -98,7 +98,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 // The page is inflated against the activity instead of the parent. Its layout
                 // params are then set here so each page fills the banner in both directions.
                 val holder = HomeLoverViewHolder(
-                    R.layout.item_lover.inflateView(requireActivity())
+                    ViewUtils.inflate(R.layout.item_lover, requireActivity())
                 )
                 holder.itemView.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

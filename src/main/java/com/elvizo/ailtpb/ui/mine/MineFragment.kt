@@ -19,8 +19,8 @@ import app.ui.mine.handlers.RealNameClickListener
 import com.hhjz.adlib.HHADSDK
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.FragmentMineBinding
-import util.notify.ImageLoader
-import util.sound.ToastUtils
+import lib.youth.mode.core.data.prefs.ImageLoader
+import app.common.ToastUtils
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import com.galrozo.aiagent.utils.AiClick

@@ -7,7 +7,7 @@ import com.elvizo.ailtpb.ui.HomeSplashActivity
 import com.galrozo.ailibrary.AiSdk
 import com.galrozo.ailibrary.net.YouMengNet
 import com.galrozo.ailibrary.net.YouMengServerApi
-import app.chat.JsonHelper
+import com.galrozo.ailibrary.utils.GsonManager
 
 class HomeLoginRunnable(
     private val data: Any?,
@@ -18,7 +18,7 @@ class HomeLoginRunnable(
         val result = data as String?
         YouMengNet.get().clear()
         if (result != null) {
-            val loginInfo = JsonHelper.getInstance().getGson().fromJson(result, LoginInfo::class.java)
+            val loginInfo = GsonManager.getInstance().gson.fromJson(result, LoginInfo::class.java)
             // 保存登录 token
             val context: Context = MyApplication.instance
             val authorization = loginInfo.authorization

@@ -1,11 +1,12 @@
 package app.ui.handlers
 
 import app.common.ToastUtils
-import app.util.ViewUtils
+import app.common.view.util.ViewUtils
 import com.elvizo.ailtpb.databinding.ActivityMyLoverEditBinding
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
 import com.galrozo.ailibrary.AiSdk
 import com.galrozo.ailibrary.BaiduAiUtils
+import com.galrozo.aiagent.utils.roundCenter
 
 class LoverImageSelectHandler(private val editActivity: MyLoverEditActivity) : Function1<String, Unit> {
     override fun invoke(imgSmallPath: String) {
@@ -18,7 +19,7 @@ class LoverImageSelectHandler(private val editActivity: MyLoverEditActivity) : F
             (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).ivUpload.visibility = if (editActivity.smallPhoto.isEmpty()) android.view.View.VISIBLE else android.view.View.INVISIBLE
             val imageView = (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).ivImg
             val size = ViewUtils.dp2px(100)
-            ToastUtils.loadImage(imageView, size, editActivity.smallPhoto, null)
+            imageView.roundCenter(size, editActivity.smallPhoto)
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.handlers
 
 import app.common.ToastUtils
-import app.util.ViewUtils
+import app.common.view.util.ViewUtils
 import com.elvizo.ailtpb.databinding.ActivityMyLoverEditBinding
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
+import com.galrozo.aiagent.utils.roundCenter
 
 class LoverUploadSuccessHandler(
     private val editActivity: MyLoverEditActivity,
@@ -19,6 +20,6 @@ class LoverUploadSuccessHandler(
         // Shown at 100dp converted to pixels, the same as the direct path in
         // LoverImageSelectHandler.
         val size = ViewUtils.dp2px(100)
-        ToastUtils.loadImage(imageView, size, editActivity.smallPhoto, null)
+        imageView.roundCenter(size, editActivity.smallPhoto)
     }
 }
