@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import app.base.ui.view.ext.loadPhoto
+import com.galrozo.aiagent.utils.roundCenter
 import app.common.view.util.ViewUtils
 import app.ui.handlers.AlbumPickClickListener
 import app.ui.handlers.LoverDeleteClickListener
@@ -49,17 +49,17 @@ class MyLoverEditActivity : MvvmActivity<ActivityMyLoverEditBinding, BaseViewMod
         // stays visible and the label asks for an upload instead of a change.
         mViewDataBinding.ivUpload.visibility = if (smallPhoto.isEmpty()) View.VISIBLE else View.INVISIBLE
         mViewDataBinding.tvUpload.text = if (smallPhoto.isEmpty()) "上传头像" else "修改头像"
-        mViewDataBinding.ivImg.loadPhoto(ViewUtils.dpToPx(100), smallPhoto)
+        mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(100), smallPhoto)
         mViewDataBinding.ivImg.setOnClickListener(AlbumPickClickListener(this))
 
         val tab = listOf("男", "女")
         // A new item, or one with no sex, starts on the first tab.
         val sex = item?.sex ?: tab[0]
         // indexOf gives -1 when sex matches neither label, and that -1 is passed to
-        // setCurSelectPos unchanged.
+        // curSelectPos unchanged.
         val curPos = tab.indexOf(sex)
-        mViewDataBinding.myTabs2.setCurSelectPos(curPos)
-        mViewDataBinding.myTabs2.setTabs(tab, 2131558465, 2131363673)
+        mViewDataBinding.myTabs2.curSelectPos = curPos
+        mViewDataBinding.myTabs2.initTabs(tab, 2131558465, 2131363673)
         mViewDataBinding.etName.setText(item?.name)
         mViewDataBinding.etPreferences.setText(item?.preferences)
         mViewDataBinding.etSayMe.setText(item?.sayMe)

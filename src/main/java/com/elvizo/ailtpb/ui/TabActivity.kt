@@ -3,7 +3,7 @@ package com.elvizo.ailtpb.ui
 import androidx.fragment.app.Fragment
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.ActivityTabBinding
-import com.elvizo.ailtpb.net.utils.MyFragmentPagerAdapter
+import com.galrozo.aiagent.utils.MyFragmentPagerAdapter
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
@@ -29,7 +29,7 @@ class TabActivity : MvvmActivity<ActivityTabBinding, BaseViewModel>() {
         // The pager gets one empty Fragment per entry in tabs, so tab and page counts always
         // match. Both labels are empty.
         val tabs = listOf("", "")
-        mViewDataBinding.myTabs.setTabs(tabs, 0, 0)
+        mViewDataBinding.myTabs.initTabs(tabs, 0, 0)
         mViewDataBinding.myTabs.linkViewPage(mViewDataBinding.viewPager)
         mViewDataBinding.viewPager.adapter = MyFragmentPagerAdapter(supportFragmentManager, tabs.map { Fragment() })
     }

@@ -20,7 +20,7 @@ import com.galrozo.aiagent.utils.ImageResHelper
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.base.util.toast.ToastUtils
+import app.common.ToastUtils
 
 /**
  * 创建图片
@@ -67,7 +67,7 @@ class ImgGenerateActivity :
         )
         val layoutManager = FlexboxLayoutManager(this)
         mViewDataBinding.myTabs1.layoutManager = layoutManager
-        mViewDataBinding.myTabs1.bindMyData(
+        mViewDataBinding.myTabs1.initTabs(
             ratioMap.keys.toList(),
             R.layout.aiagent_adapter_tab_select,
             R.id.tvName,
@@ -102,8 +102,8 @@ class ImgGenerateActivity :
                 .append(AiAgentSdk.aiAgentInit?.aiComplianceStr() ?: "")
                 .toString()
             val mkInfo = MakeInfo(
-                makeType = makeTypeImg,
-                imgRequestMessage = BaiduImageRequestMessage(
+                type = makeTypeImg,
+                imgRequest = BaiduImageRequestMessage(
                     model = BaiduAiUtils.imgModel,
                     prompt = aiStr,
                     null,

@@ -18,8 +18,8 @@ import com.galrozo.aiagent.setDataKeySelect2
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.aiagent.utils.grid
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.app.common.ui.toast.ToastUtils
-import lib.ext.app.text.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 import lib.log.app.util.debug.ErrorLog
 
 class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBinding, BaseViewModel>() {
@@ -67,7 +67,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
             "武侠"
         )
         mViewDataBinding.myTabs1.grid(3)
-        mViewDataBinding.myTabs1.setTabData(arrayList, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
+        mViewDataBinding.myTabs1.initTabs(arrayList, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
 
         var arrayList2 = listOf(
             "200",
@@ -77,7 +77,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
             "5000"
         )
         mViewDataBinding.myTabs2.grid(3)
-        mViewDataBinding.myTabs2.setTabData(arrayList2, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
+        mViewDataBinding.myTabs2.initTabs(arrayList2, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
 
         // Restore the previous input and selections when editing an earlier result
         try {
@@ -96,7 +96,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
                 }
             }
         } catch (e: Throwable) {
-            ErrorLog.record(e)
+            ErrorLog.log(e)
         }
         mViewDataBinding.btnMake.setOnClickListener {
             val str1 = mViewDataBinding.edit1.text.toString()
@@ -105,7 +105,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
                 return@setOnClickListener
             }
             // Reject input that matches the sensitive-word pattern
-            if (StringExtUtils.hasRegexMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str1, "")) {
+            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str1, "")) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
@@ -123,7 +123,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
                 "帮我生成短视频脚本，关键词是${aiStrKeyLeft}$str1${aiStrKeyRight}$styleStr$wordCountStr${AiAgentSdk.aiAgentInit?.aiComplianceStr() ?: ""}"
             var makeInfo = MakeInfo(
                 makeTypeText,
-                mapOf("user" to str)
+                makeMsg(str)
             )
             makeInfo.addPageName = mViewDataBinding.titleBar.tvTitle?.text?.toString() ?: ""
             // These keys and values must match the ones read back during restore, so that passing

@@ -12,34 +12,33 @@ import com.galrozo.aiagent.ui.VideoGenerateActivity
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.utils.IDCheckUtil
-import l.a.a.a.a.a_2
-import s.p.e
+import app.common.ToastUtils
 
 object AiClick {
 
     /**
      * 写真 的名称
      */
-    val AiTypeImage = "Photo"
+    val aiTypeImage = "Photo"
 
     /**
      * 生视频 的名称
      */
-    val AiTypeVideo = "Video"
+    val aiTypeVideo = "Video"
 
     /**
      * ChatAi
      */
-    val AiTypeChat = "Chat"
+    val aiTypeChat = "Chat"
 
     /**
      * 语音修改
      */
-    val AiTypeVoice = "Voice"
+    val aiTypeVoice = "Voice"
 
 
     fun canUse(context: Context, msg: String? = null): Boolean {
-        return AiAgentSdk.getAiAgentInit()?.canUse(context, msg) ?: false
+        return AiAgentSdk.aiAgentInit?.canUse(context, msg) ?: false
     }
 
     /**
@@ -82,20 +81,20 @@ object AiClick {
                         // succeeds, so url1 is always the template and url2 the user's photo;
                         // either failure shows the error and ends the chain.
                         BaiduAiUtils.uploadImage(resFilePath, { err ->
-                            a_2.K0(context, err)
+                            ToastUtils.showToast(context, err)
                         }) { url1 ->
                             BaiduAiUtils.uploadImage(path, { err ->
-                                a_2.K0(context, err)
+                                ToastUtils.showToast(context, err)
                             }) { url2 ->
                                 //进入等待页面
                                 val aiImgPromptStr = AiAgentSdk.aiImgPromptStr
 
                                 val makeInfo = MakeInfo(
                                     makeTypeImgEdit,
-                                    baiduImgEdit = BaiduImageRequestMessage(
+                                    imgRequest = BaiduImageRequestMessage(
                                         BaiduAiUtils.imgEditModel,
                                         aiImgPromptStr,
-                                        e.q(url1, url2)
+                                        listOf(url1, url2)
                                     )
                                 )
 
@@ -142,7 +141,7 @@ object AiClick {
      * 获取登录状态
      */
     fun isLogin(context: Context): Boolean {
-        return AiAgentSdk.getAiAgentInit()?.isLogin(context) ?: false
+        return AiAgentSdk.aiAgentInit?.isLogin(context) ?: false
     }
 
     /**
@@ -152,7 +151,7 @@ object AiClick {
         context.startActivity(
             Intent(
                 context,
-                AiAgentSdk.getAiAgentInit()?.loginClass()
+                AiAgentSdk.aiAgentInit?.loginClass()
             )
         )
     }

@@ -17,8 +17,8 @@ import app.chat.LoverCatalog
 import app.dialog.MessageDialog
 import lib.app.main.ui.home.LoverClickListener
 import lib.app.main.ui.home.TypeItemBinder
-import lib.common.android.util.inflateView
-import lib.ext.android.view.ktx.loadLocalFile
+import app.common.view.util.ViewUtils
+import com.galrozo.aiagent.utils.loadLocalRes
 
 class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     /**
@@ -40,7 +40,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initView(view: View) {
         val banner = mViewDataBinding.banner
-        val lovers = LoverCatalog.instance.loverList
+        val lovers = LoverCatalog.getLoverList().data
         banner.setAdapter(object :
             BannerAdapter<LoverItem, HomeLoverViewHolder>(lovers.filter { !it.isUserAdd }.take(8)) {
             override fun onBindView(
@@ -57,7 +57,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                             val context = this.context
                             // getIdentifier returns 0 when no drawable has that name. A null
                             // bgPhoto is looked up as "".
-                            this.loadLocalFile(
+                            this.loadLocalRes(
                                 context.resources.getIdentifier(
                                     it.bgPhoto ?: "",
                                     "drawable",
@@ -80,7 +80,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                             // A fresh layout manager and adapter are made on every bind, so one
                             // lover's type list never carries over to another page.
                             val adapter =
-                                SimpleBindQuickAdapter(R.layout.adapter_type, TypeItemBinder)
+                                SimpleBindQuickAdapter(R.layout.adapter_home_per_type, TypeItemBinder)
                             adapter.setList(it.type)
                             rvTypes.adapter = adapter
                         }
@@ -98,7 +98,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 // The page is inflated against the activity instead of the parent. Its layout
                 // params are then set here so each page fills the banner in both directions.
                 val holder = HomeLoverViewHolder(
-                    R.layout.item_lover.inflateView(requireActivity())
+                    ViewUtils.inflate(R.layout.item_lover, requireActivity())
                 )
                 holder.itemView.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
