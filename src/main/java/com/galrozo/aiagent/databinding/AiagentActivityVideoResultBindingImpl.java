@@ -3,9 +3,13 @@ package com.galrozo.aiagent.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.galrozo.aiagent.R;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 public class AiagentActivityVideoResultBindingImpl extends AiagentActivityVideoResultBinding {
 
@@ -13,18 +17,30 @@ public class AiagentActivityVideoResultBindingImpl extends AiagentActivityVideoR
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adView, 1);
+        sViewsWithIds.put(R.id.btnCopy, 2);
+        sViewsWithIds.put(R.id.btnPlay, 3);
+        sViewsWithIds.put(R.id.btnReMake, 4);
+        sViewsWithIds.put(R.id.tvAiPoint, 5);
+        sViewsWithIds.put(R.id.videoView, 6);
     }
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AiagentActivityVideoResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private AiagentActivityVideoResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (StyledPlayerView) bindings[6]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

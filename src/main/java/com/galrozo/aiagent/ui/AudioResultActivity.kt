@@ -100,7 +100,7 @@ class AudioResultActivity : MvvmActivity<AiagentActivityAudioResultBinding, Base
         }
         // The image is set only when the select1 value has an entry in the map. Otherwise the
         // layout's image stays.
-        aiAudioPerImgMap[makeInfo.setData[setDataKeySelect1]]?.also {
+        aiAudioPerImgMap[makeInfo.setData[setDataKeySelect1] ?: ""]?.also {
             mViewDataBinding.ivImg.setImageResource(it)
         }
         mViewDataBinding.tvContent1.text = makeInfo.setData[setDataKeyInput] as CharSequence?

@@ -104,7 +104,7 @@ class ImgGenerateActivity :
             val mkInfo = MakeInfo(
                 type = makeTypeImg,
                 imgRequest = BaiduImageRequestMessage(
-                    modelName = BaiduAiUtils.imgModel,
+                    model = BaiduAiUtils.imgModel,
                     prompt = aiStr,
                     null,
                     size = ImageResHelper.getSizeByAspectRatio(

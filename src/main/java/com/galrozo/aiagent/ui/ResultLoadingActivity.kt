@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.view.isVisible
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
+import com.bumptech.glide.Glide
 import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.BR
 import com.galrozo.aiagent.R
@@ -27,7 +28,6 @@ import com.galrozo.aiagent.utils.showSureDialog
 import com.galrozo.ailibrary.BaiduAiCallback
 import com.galrozo.ailibrary.BaiduAiUtils
 import kotlin.random.Random
-import l.h.a.b
 
 class ResultLoadingActivity :
     MvvmActivity<AiagentActivityResultLoadingBinding, BaseViewModel>() {
@@ -71,16 +71,16 @@ class ResultLoadingActivity :
         makeInfo ?: return finish()
         makeInfo.recoveryDataInIntent()
         if (AiAgentSdk.useGlideLoadImg) {
-            b.f(this).n(R.drawable.aiagent_ic_ai_big).D(mViewDataBinding.iv1)
+            Glide.with(this).load(R.drawable.aiagent_ic_ai_big).into(mViewDataBinding.iv1)
         }
         // A loadingAnimRes of 0 means no animation. The view is hidden and nothing is loaded into
         // it.
         mViewDataBinding.ivAnim.isVisible = AiAgentSdk.loadingAnimRes != 0
         if (AiAgentSdk.loadingAnimRes != 0) {
             if (AiAgentSdk.loadingAnimIsGif) {
-                b.f(this).k().E(AiAgentSdk.loadingAnimRes).D(mViewDataBinding.ivAnim)
+                Glide.with(this).asGif().load(AiAgentSdk.loadingAnimRes).into(mViewDataBinding.ivAnim)
             } else {
-                b.f(this).n(AiAgentSdk.loadingAnimRes).D(mViewDataBinding.ivAnim)
+                Glide.with(this).load(AiAgentSdk.loadingAnimRes).into(mViewDataBinding.ivAnim)
             }
         }
         mViewDataBinding.titleBar.leftImg?.setOnClickListener { onBackPressed() }
