@@ -2,26 +2,18 @@ package com.galrozo.aiagent.utils
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.wpf.tools.R
-import com.luck.picture.lib.PictureOnlyCameraFragment
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.wpf.tools.widgets.photoselect.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
-import java.util.Objects
-import l.a0.a.a.a.a.g_2
-import l.c0.a.d.h
-import l.c0.a.e.e.a.n0.j_2
-import l.c0.a.e.e.a.s0.m_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.DoubleUtils
+import com.luck.picture.lib.utils.PictureFileUtils
 
 /**
- * Every method publishes its result listener through the static PictureSelectionConfig.P0 and its
- * engine through M0, so starting a second pick before the first returns replaces the first
- * listener, and only the latest caller's callback receives a result.
+ * Picking through PictureSelector: each method asks for its permission, then opens the camera or
+ * the gallery and hands the picked path(s) to its callback.
  */
 object PictureSelectorHelper {
 
@@ -32,16 +24,7 @@ object PictureSelectorHelper {
             arrayOf(Manifest.permission.CAMERA),
             "拍照需要摄像头权限"
         ) {
-            var picSelector = j_2.a(context)
-            val config = PictureSelectionConfig.b()
-            config.c()
-            config.a = 1
-            config.b = true
-            config.B0 = false
-            config.K = false
-            config.L = false
-            config.M = false
-            val listener = object : m_2<LocalMedia> {
+            val listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // A null or empty result returns without calling selectCallback, so callers
                     // get no signal for an empty pick.
@@ -58,40 +41,9 @@ object PictureSelectorHelper {
 
                 }
             }
-            // When g_2.n0() returns true, nothing is launched and selectCallback is never called,
-            // with no error raised.
-            if (!g_2.n0()) {
-                val activity = picSelector.activity
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                // P0 must be set before the fragment or activity starts, because the result is
-                // delivered through it.
-                config.t0 = true
-                config.v0 = false
-                PictureSelectionConfig.P0 = listener
-                var manager: FragmentManager? = null
-                if (activity is AppCompatActivity) {
-                    manager = activity.supportFragmentManager
-                } else if (activity is FragmentActivity) {
-                    manager = activity.supportFragmentManager
-                }
-                // Throws NullPointerException when the activity is neither an AppCompatActivity
-                // nor a FragmentActivity, because no FragmentManager is available to host the
-                // camera fragment.
-                Objects.requireNonNull(manager, "FragmentManager cannot be null")
-                val fragmentTag = PictureOnlyCameraFragment.m
-                // Drop a camera fragment left over from an earlier call before adding a new one
-                val oldFragment = manager!!.findFragmentByTag(fragmentTag)
-                if (oldFragment != null) {
-                    manager.beginTransaction().remove(oldFragment).commitAllowingStateLoss()
-                }
-                val cameraFragment = PictureOnlyCameraFragment()
-                // The fragment goes over android.R.id.content and onto the back stack under the
-                // same tag, so Back pops it and a later call can find it by tag.
-                // commitAllowingStateLoss does not throw after the state is saved, but the
-                // transaction can then be lost.
-                manager.beginTransaction().add(android.R.id.content, cameraFragment, fragmentTag)
-                    .addToBackStack(fragmentTag)
-                    .commitAllowingStateLoss()
+            // A second tap in quick succession launches nothing.
+            if (!DoubleUtils.isFastDoubleClick()) {
+                PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(listener)
             }
         }
 
@@ -104,16 +56,7 @@ object PictureSelectorHelper {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
             "访问相册需要存储权限"
         ) {
-            val picSelector = j_2.a(context)
-            val config = PictureSelectionConfig.b()
-            config.c()
-            config.a = 1
-            config.m = config.m
-            config.D = false
-            config.j = 1
-            config.k = 1
-            PictureSelectionConfig.M0 = GlideEngine.createGlideEngine()
-            val listener = object : m_2<LocalMedia> {
+            val listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
@@ -125,22 +68,13 @@ object PictureSelectorHelper {
 
                 }
             }
-            if (!g_2.n0()) {
-                val activity = picSelector.activity
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                Objects.requireNonNull(listener, "OnResultCallbackListener cannot be null")
-                config.t0 = true
-                config.v0 = false
-                PictureSelectionConfig.P0 = listener
-                // Runs right after M0 is assigned above, so it only throws if createGlideEngine()
-                // returned null while a is not 3.
-                if (PictureSelectionConfig.M0 == null && config.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-                // Sets the enter animation from O0 and the fade as the exit animation. This must
-                // directly follow startActivity to apply to that transition.
-                activity.overridePendingTransition(PictureSelectionConfig.O0.a().a, R.anim.wpf_ps_anim_fade_in)
+            if (!DoubleUtils.isFastDoubleClick()) {
+                PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setSelectionMode(SelectModeConfig.SINGLE)
+                    .setMaxSelectNum(1)
+                    .isDisplayCamera(false)
+                    .forResult(listener)
             }
         }
 
@@ -153,23 +87,14 @@ object PictureSelectorHelper {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
             "访问相册需要存储权限"
         ) {
-            val picSelector = j_2.a(context)
-            val config = PictureSelectionConfig.b()
-            config.c()
-            config.a = 1
-            config.m = config.m
-            config.D = false
-            config.j = 1
-            config.k = 1
-            PictureSelectionConfig.M0 = GlideEngine.createGlideEngine()
-            val listener = object : m_2<LocalMedia> {
+            val listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
                     }
                     var availablePath = result[0].availablePath
                     if (availablePath.startsWith("content://")) {
-                        availablePath = h.a(Uri.parse(availablePath), null)
+                        availablePath = PictureFileUtils.getPath(context, Uri.parse(availablePath))
                     }
                     selectCallback(availablePath)
                 }
@@ -177,18 +102,13 @@ object PictureSelectorHelper {
                 override fun onCancel() {
                 }
             }
-            if (!g_2.n0()) {
-                val activity = picSelector.activity
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                Objects.requireNonNull(listener, "OnResultCallbackListener cannot be null")
-                config.t0 = true
-                config.v0 = false
-                PictureSelectionConfig.P0 = listener
-                if (PictureSelectionConfig.M0 == null && config.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-                activity.overridePendingTransition(PictureSelectionConfig.O0.a().a, R.anim.wpf_ps_anim_fade_in)
+            if (!DoubleUtils.isFastDoubleClick()) {
+                PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setSelectionMode(SelectModeConfig.SINGLE)
+                    .setMaxSelectNum(1)
+                    .isDisplayCamera(false)
+                    .forResult(listener)
             }
         }
 
@@ -201,17 +121,7 @@ object PictureSelectorHelper {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
             "访问相册需要存储权限"
         ) {
-            val picSelector = j_2.a(context)
-            val config = PictureSelectionConfig.b()
-            config.c()
-            config.a = 1
-            config.m = config.m
-            config.D = false
-            // When j is 1 after c() resets the config, k is forced to 1 and axSelectNum is
-            // ignored. For example, j == 1 with axSelectNum = 9 still gives k = 1.
-            config.k = if (config.j == 1) 1 else axSelectNum
-            PictureSelectionConfig.M0 = GlideEngine.createGlideEngine()
-            val listener = object : m_2<LocalMedia> {
+            val listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
@@ -225,18 +135,13 @@ object PictureSelectorHelper {
                 override fun onCancel() {
                 }
             }
-            if (!g_2.n0()) {
-                val activity = picSelector.activity
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                Objects.requireNonNull(listener, "OnResultCallbackListener cannot be null")
-                config.t0 = true
-                config.v0 = false
-                PictureSelectionConfig.P0 = listener
-                if (PictureSelectionConfig.M0 == null && config.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-                activity.overridePendingTransition(PictureSelectionConfig.O0.a().a, R.anim.wpf_ps_anim_fade_in)
+            if (!DoubleUtils.isFastDoubleClick()) {
+                PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setSelectionMode(if (axSelectNum == 1) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
+                    .setMaxSelectNum(axSelectNum)
+                    .isDisplayCamera(false)
+                    .forResult(listener)
             }
         }
 
@@ -249,17 +154,7 @@ object PictureSelectorHelper {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
             "查看视频需要存储权限"
         ) {
-            val picSelector = j_2.a(context)
-            val config = PictureSelectionConfig.b()
-            config.c()
-            config.a = 2
-            // Unlike the other pickers, m is set to 0 here instead of keeping its current value.
-            config.m = 0
-            config.D = false
-            config.j = 1
-            config.k = 1
-            PictureSelectionConfig.M0 = GlideEngine.createGlideEngine()
-            val listener = object : m_2<LocalMedia> {
+            val listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
@@ -270,18 +165,13 @@ object PictureSelectorHelper {
                 override fun onCancel() {
                 }
             }
-            if (!g_2.n0()) {
-                val activity = picSelector.activity
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                Objects.requireNonNull(listener, "OnResultCallbackListener cannot be null")
-                config.t0 = true
-                config.v0 = false
-                PictureSelectionConfig.P0 = listener
-                if (PictureSelectionConfig.M0 == null && config.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-                activity.overridePendingTransition(PictureSelectionConfig.O0.a().a, R.anim.wpf_ps_anim_fade_in)
+            if (!DoubleUtils.isFastDoubleClick()) {
+                PictureSelector.create(context).openGallery(SelectMimeType.ofVideo())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setSelectionMode(SelectModeConfig.SINGLE)
+                    .setMaxSelectNum(1)
+                    .isDisplayCamera(false)
+                    .forResult(listener)
             }
         }
 
@@ -294,18 +184,7 @@ object PictureSelectorHelper {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
             "查看音频需要存储权限"
         ) {
-            val picSelector = j_2.a(context)
-            val config = PictureSelectionConfig.b()
-            config.c()
-            // With a == 3 the engine check below is skipped, so this picker would start even if M0
-            // were null.
-            config.a = 3
-            config.m = config.m
-            config.D = false
-            config.j = 1
-            config.k = 1
-            PictureSelectionConfig.M0 = GlideEngine.createGlideEngine()
-            val listener = object : m_2<LocalMedia> {
+            val listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
@@ -316,18 +195,13 @@ object PictureSelectorHelper {
                 override fun onCancel() {
                 }
             }
-            if (!g_2.n0()) {
-                val activity = picSelector.activity
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                Objects.requireNonNull(listener, "OnResultCallbackListener cannot be null")
-                config.t0 = true
-                config.v0 = false
-                PictureSelectionConfig.P0 = listener
-                if (PictureSelectionConfig.M0 == null && config.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-                activity.overridePendingTransition(PictureSelectionConfig.O0.a().a, R.anim.wpf_ps_anim_fade_in)
+            if (!DoubleUtils.isFastDoubleClick()) {
+                PictureSelector.create(context).openGallery(SelectMimeType.ofAudio())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setSelectionMode(SelectModeConfig.SINGLE)
+                    .setMaxSelectNum(1)
+                    .isDisplayCamera(false)
+                    .forResult(listener)
             }
         }
 
