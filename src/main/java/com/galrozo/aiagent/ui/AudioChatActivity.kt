@@ -129,7 +129,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
                 newItem.str = AiAgentSdk.canUseTip
                 mViewDataBinding.chatListView.notifyItem(newItem, false)
                 mViewDataBinding.chatListView.smoothScrollToEnd()
-                showNoUseDialog(AiAgentSdk.canUseTip, this) {
+                AiAgentSdk.canUseTip.showNoUseDialog(this) {
                     finish()
                 }
             }, Random.nextLong(3000, 7000))
@@ -279,7 +279,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
         // or speaking here.
         if (!AiClick.canUse(this, AiClick.aiTypeVoice)) {
             mViewDataBinding.chatListView.postDelayed({
-                showNoUseDialog(AiAgentSdk.canUseTip, this) {
+                AiAgentSdk.canUseTip.showNoUseDialog(this) {
                     finish()
                 }
             }, Random.nextLong(3000, 7000))

@@ -116,7 +116,7 @@ class ResultLoadingActivity :
             // No AI request is made on this path. The no-use dialog waits a random 3000–6999 ms
             // (the upper bound is exclusive), then closes the screen when dismissed.
             mViewDataBinding.root.postDelayed({
-                showNoUseDialog(AiAgentSdk.canUseTip, this@ResultLoadingActivity) {
+                AiAgentSdk.canUseTip.showNoUseDialog(this@ResultLoadingActivity) {
                     this@ResultLoadingActivity.finish()
                 }
             }, Random.nextLong(3000, 7000))
