@@ -2,10 +2,15 @@ package com.galrozo.aiagent.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
+import com.galrozo.aiagent.R;
+import com.galrozo.aiagent.widget.TitleBar;
+import com.wpf.tools.widgets.MyTabLayout;
 
 public class AiagentActivityStoryboardVideoBindingImpl extends AiagentActivityStoryboardVideoBinding {
 
@@ -13,18 +18,28 @@ public class AiagentActivityStoryboardVideoBindingImpl extends AiagentActivitySt
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnMake, 1);
+        sViewsWithIds.put(R.id.btnManage, 2);
+        sViewsWithIds.put(R.id.myTabs, 3);
+        sViewsWithIds.put(R.id.titleBar, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AiagentActivityStoryboardVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private AiagentActivityStoryboardVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (MyTabLayout) bindings[3]
+            , (TitleBar) bindings[4]
+            , (ViewPager) bindings[5]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

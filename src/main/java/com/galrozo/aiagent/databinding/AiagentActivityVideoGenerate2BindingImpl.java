@@ -2,10 +2,16 @@ package com.galrozo.aiagent.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.galrozo.aiagent.R;
+import com.galrozo.aiagent.widget.TitleBar;
 
 public class AiagentActivityVideoGenerate2BindingImpl extends AiagentActivityVideoGenerate2Binding {
 
@@ -13,18 +19,34 @@ public class AiagentActivityVideoGenerate2BindingImpl extends AiagentActivityVid
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adView, 1);
+        sViewsWithIds.put(R.id.btnInfo, 2);
+        sViewsWithIds.put(R.id.btnMake, 3);
+        sViewsWithIds.put(R.id.btnReSelect, 4);
+        sViewsWithIds.put(R.id.edit1, 5);
+        sViewsWithIds.put(R.id.ivImg, 6);
+        sViewsWithIds.put(R.id.titleBar, 7);
+        sViewsWithIds.put(R.id.tvSelect, 8);
     }
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AiagentActivityVideoGenerate2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private AiagentActivityVideoGenerate2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (EditText) bindings[5]
+            , (ImageView) bindings[6]
+            , (TitleBar) bindings[7]
+            , (TextView) bindings[8]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -61,8 +61,8 @@ class TextToVideo2Activity : MvvmActivity<AiagentActivityTextToVideo2Binding, Ba
         imageTitleStr?.let {
             mViewDataBinding.tvImgTitle.text = it
         }
-        mViewDataBinding.edit1.setText(keyWord ?: "")
-        mViewDataBinding.edit1.setInputRandomList(inputRandomList)
+        mViewDataBinding.edit1.text = keyWord ?: ""
+        mViewDataBinding.edit1.inputRandomList = inputRandomList
 
 
         if (selectImagePath.isNotEmpty()) {
@@ -93,7 +93,7 @@ class TextToVideo2Activity : MvvmActivity<AiagentActivityTextToVideo2Binding, Ba
             runCatching {
                 if (makeInfo.setData.isNotEmpty()) {
                     //恢复文本内容
-                    mViewDataBinding.edit1.setText(makeInfo.setData[setDataKeyInput] as String? ?: "")
+                    mViewDataBinding.edit1.text = makeInfo.setData[setDataKeyInput] as String? ?: ""
                     selectImagePath = makeInfo.setData[setDataKeySelectPhoto] as String? ?: ""
                     if (selectImagePath.isNotEmpty()) {
                         mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(12), selectImagePath)
