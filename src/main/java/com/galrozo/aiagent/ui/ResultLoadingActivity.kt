@@ -306,7 +306,8 @@ class ResultLoadingActivity :
                     if (isFinishing || isDestroyed) return
                     // Results are appended in request order, because each request starts only
                     // after the previous one succeeds. On error the chain stops, and resultList
-                    // keeps whatever was added before. The list is not cleared here.
+                    // keeps whatever was added before. A new make (a remake too) starts it afresh.
+                    if (curPos == 0) makeInfo.resultList.clear()
                     makeInfo.resultList.add(result)
                     // With 3 requests, positions 0, 1 and 2 run in turn, and the callback fires
                     // after position 2 succeeds.

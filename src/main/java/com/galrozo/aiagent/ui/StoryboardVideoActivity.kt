@@ -123,13 +123,14 @@ class StoryboardVideoActivity : MvvmActivity<AiagentActivityStoryboardVideoBindi
                 return@setOnClickListener
             }
             showTransLoadingView(true)
+            videoRequestList.clear()
             dealInfoToRequest(onError = {
                 showTransLoadingView(false)
             }, callback = {
                 showTransLoadingView(false)
                 MakeInfo(
                     type = makeTypeImgTextToVideoList,
-                    storeBoardVideoRequest = videoRequestList
+                    storeBoardVideoRequest = videoRequestList.toList()
                 ).apply {
                     // An empty string is used when the title view or its text is null.
                     addPageName = mViewDataBinding.titleBar.tvTitle?.text?.toString() ?: ""

@@ -98,6 +98,8 @@ class TextToVideo2Activity : MvvmActivity<AiagentActivityTextToVideo2Binding, Ba
                     if (selectImagePath.isNotEmpty()) {
                         mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(12), selectImagePath)
                     }
+                    mViewDataBinding.llUpload.visibility =
+                        if (selectImagePath.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
         }

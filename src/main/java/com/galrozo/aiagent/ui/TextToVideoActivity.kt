@@ -91,6 +91,7 @@ class TextToVideoActivity : MvvmActivity<AiagentActivityVideoGenerate2Binding, B
                     if (selectImagePath.isNotEmpty()) {
                         mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(12), selectImagePath)
                     }
+                    mViewDataBinding.tvSelect.visibility = if (selectImagePath.isEmpty()) View.VISIBLE else View.GONE
                 }
             }.onFailure {
                 ErrorLog.log(it)

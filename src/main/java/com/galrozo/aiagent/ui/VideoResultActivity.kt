@@ -138,6 +138,11 @@ class VideoResultActivity : MvvmActivity<AiagentActivityVideoResultBinding, Base
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mViewDataBinding.videoView.player?.release()
+    }
+
     /**
      * 保存文件
      * @param url 文件下载地址

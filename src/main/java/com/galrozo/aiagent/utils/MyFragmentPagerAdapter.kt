@@ -11,4 +11,7 @@ class MyFragmentPagerAdapter(fm: FragmentManager, private val fragments: List<Fr
     override fun getCount() = fragments.size
 
     override fun getItem(position: Int) = fragments[position]
+
+    /** One id per fragment: a new list with other fragments gets new pages, not the old ones. */
+    override fun getItemId(position: Int) = System.identityHashCode(fragments[position]).toLong()
 }
