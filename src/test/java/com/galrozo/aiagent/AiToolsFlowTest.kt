@@ -72,7 +72,7 @@ class AiToolsFlowTest {
         assertTrue(text, text.contains("【润色我的回复内容】") && text.contains("【今天加班好累】"))
         result.mViewDataBinding.btnCopy.performClick()
         val clipboard = app.getSystemService(ClipboardManager::class.java)
-        assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(text, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -109,8 +109,8 @@ class AiToolsFlowTest {
         val loading = makeReply()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(AiAgentSdk.canUseTip, dialog.findViewById<TextView>(R.id.tvContent).text.toString())
-        dialog.findViewById<View>(R.id.btnSure).performClick()
+        assertEquals(AiAgentSdk.canUseTip, dialog.findViewById<TextView>(R.id.tvContent)!!.text.toString())
+        dialog.findViewById<View>(R.id.btnSure)!!.performClick()
         assertTrue(loading.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
     }
