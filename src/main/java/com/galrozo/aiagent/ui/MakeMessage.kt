@@ -1,10 +1,12 @@
 package com.galrozo.aiagent.ui
 
+import lib.ext.base.util.StringExtUtils
+
 /**
  * The messages of a text request: one message of role with content.
  */
 fun getMessage(role: String = "user", content: String): List<Map<String, String>> =
-    listOf(mapOf("role" to role, "content" to content))
+    StringExtUtils.buildMessages(role, content)
 
 /** A user message. */
 fun makeMsg(content: String) = getMessage(content = content)
