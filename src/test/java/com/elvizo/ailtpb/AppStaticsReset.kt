@@ -1,0 +1,27 @@
+package com.elvizo.ailtpb
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Robolectric keeps one class loader, and so the app's static fields, for all tests of a run, but
+ * creates the application anew for each test. MyApplication refuses a second instance and a second
+ * initSdk (MyApplication.instance, ImageLoader.application), as a process would: this clears those
+ * two fields before each test's application is created. Registered in
+ * META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
+ */
+class AppStaticsReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val loader = Thread.currentThread().contextClassLoader
+        clear(loader, "com.elvizo.ailtpb.MyApplication", "instance")
+        clear(loader, "app.image.loader.core.base.holder.ImageLoader", "application")
+    }
+
+    private fun clear(loader: ClassLoader, className: String, field: String) {
+        val cls = try {
+            Class.forName(className, true, loader)
+        } catch (e: ClassNotFoundException) {
+            return
+        }
+        cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    }
+}
