@@ -1,6 +1,7 @@
 package app.chat
 
 import android.app.Activity
+import app.main.core.chat.AdManager
 import com.hhjz.adlib.HHADSDK
 import java.util.Objects
 

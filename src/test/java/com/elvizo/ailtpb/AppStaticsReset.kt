@@ -13,7 +13,7 @@ class AppStaticsReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         val loader = Thread.currentThread().contextClassLoader
         clear(loader, "com.elvizo.ailtpb.MyApplication", "instance")
-        clear(loader, "app.image.loader.core.base.holder.ImageLoader", "application")
+        clear(loader, "lib.youth.mode.core.data.prefs.ImageLoader", "application")
     }
 
     private fun clear(loader: ClassLoader, className: String, field: String) {

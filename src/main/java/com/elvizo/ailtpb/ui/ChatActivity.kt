@@ -21,7 +21,7 @@ import app.ui.handlers.OpenChatLambda
 import app.chat.AudioRecorder
 import app.core.chat.store.ChatHistoryStore
 import app.core.chat.store.ChatStateHolder
-import app.core.chat.store.ChatStatistics
+import app.main.core.chat.AdManager
 import app.common.ToastUtils
 import com.galrozo.aiagent.utils.loadLocalRes
 import com.galrozo.aiagent.utils.roundCenter
@@ -80,7 +80,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
     }
 
     override fun initData() {
-        ChatStatistics.getInstance().showInterstitial(this, 11, "Ai聊天插屏", null)
+        AdManager.getInstance().showInterstitial(this, 11, "Ai聊天插屏", null)
     }
 
     var loverItem: LoverItem? = null
@@ -236,7 +236,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         mViewDataBinding.g.setEditConfigWithDefaults(
             content = "",
         )
-        ChatStatistics.getInstance()
+        AdManager.getInstance()
             .showInterstitial(
                 this,
                 10,

@@ -3,7 +3,7 @@ package com.elvizo.ailtpb.ui
 import androidx.fragment.app.Fragment
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.ActivityTabBinding
-import com.elvizo.ailtpb.net.utils.MyFragmentPagerAdapter
+import com.galrozo.aiagent.utils.MyFragmentPagerAdapter
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 

@@ -8,7 +8,7 @@ import app.chat.listener.SocialCopyClickListener
 import app.lover.core.ui.listener.ThirdIconClickListener
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.Fragment2Binding
-import com.elvizo.ailtpb.net.utils.MyFragmentPagerAdapter
+import com.galrozo.aiagent.utils.MyFragmentPagerAdapter
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 

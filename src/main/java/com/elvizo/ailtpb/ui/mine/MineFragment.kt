@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import app.chat.ChatManager
+import app.main.core.chat.AdManager
 import app.ui.mine.handlers.ContactEntryClickListener
 import app.ui.mine.handlers.ItemFifthClickListener
 import app.ui.mine.handlers.ItemFirstClickListener
@@ -66,7 +66,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
 
     override fun initData() {
         var container = mViewDataBinding.frameContainer
-        ChatManager.getInstance().show(container.context, container, 1, "我的信息流",null)
+        AdManager.getInstance().showFeed(container.context, container, 1, "我的信息流",null)
     }
 
     override fun initListener() {
