@@ -2,7 +2,7 @@ package app.dialog
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvizo.ailtpb.databinding.AdapterSoundBinding
-import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 
 /**
  * Play previews the item's voice file. Tapping the select area closes the dialog and reports the

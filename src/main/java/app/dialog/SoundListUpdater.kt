@@ -1,7 +1,7 @@
 package app.dialog
 
 import com.elvizo.ailtpb.databinding.AdapterSoundBinding
-import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 
 class SoundListUpdater(
     private val adapter: SimpleBindQuickAdapter<String, AdapterSoundBinding>,

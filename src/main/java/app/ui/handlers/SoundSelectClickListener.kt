@@ -9,7 +9,7 @@ import app.dialog.SoundListUpdater
 import app.dialog.SoundSelectDialog
 import com.elvizo.ailtpb.databinding.DialogSelectSoundBinding
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
-import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 import app.common.ToastUtils
 import com.galrozo.aiagent.utils.grid
 import com.galrozo.aiagent.utils.linear

@@ -1,14 +1,19 @@
 package com.elvizo.ailtpb.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Registered in DataBinderMapperImpl; holds the views of the screen once its issue brings the screen in.
+ * The contact screen (ContactUsActivity).
  */
 public abstract class ActivityContactUsBinding extends ViewDataBinding {
-  public ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView contactText;
+
+  public ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contactText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contactText = contactText;
   }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Registered in DataBinderMapperImpl; holds the views of the screen once its issue brings the screen in.
+ * The settings screen (SettingActivity); its rows come with the Mine issue.
  */
 public abstract class ActivitySettingSimpleBinding extends ViewDataBinding {
   public ActivitySettingSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -19,7 +19,7 @@ import app.ui.handlers.ChatRecordTouchListener
 import app.ui.handlers.ChatWordModeListener
 import app.ui.handlers.OpenChatLambda
 import app.chat.AudioRecorder
-import app.core.chat.store.ChatHistoryStore
+import app.chat.ChatHistoryStore
 import app.core.chat.store.ChatStateHolder
 import app.main.core.chat.AdManager
 import app.common.ToastUtils
@@ -195,11 +195,11 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
                 chatPer = loverItem,
                 chatList = mViewDataBinding.h.chatAdapter.data,
             )
-            val saved = ChatHistoryStore.get().items.firstOrNull {
+            val saved = ChatHistoryStore.get().data.firstOrNull {
                 it.chatPer.id == item.chatPer.id
             }
             if (saved == null) {
-                ChatHistoryStore.get().insertItems(0, arrayOf(item), true)
+                ChatHistoryStore.get().addItems(0, arrayOf(item), true)
                 return
             }
             saved.chatList = item.chatList

@@ -13,7 +13,7 @@ import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.databinding.AdapterPerF2Binding
 import com.elvizo.ailtpb.databinding.FragmentListBinding
-import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 

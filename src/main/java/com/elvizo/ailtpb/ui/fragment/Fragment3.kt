@@ -5,13 +5,12 @@ import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.ChatHistoryItem
 import com.elvizo.ailtpb.databinding.AdapterHistoryBinding
 import com.elvizo.ailtpb.databinding.Fragment3Binding
-import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import java.text.SimpleDateFormat
 import java.util.Date
-import lib.app.main.data.ChatHistoryStore
-import lib.app.main.data.addChangeListener
+import app.chat.ChatHistoryStore
 import app.chat.listener.ChatHistoryClickListener
 import app.chat.listener.DeleteHistoryClickListener
 import app.common.view.util.ViewUtils
@@ -66,8 +65,8 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
         adapter.setEmptyView(ViewUtils.inflate(R.layout.layout_empty, requireActivity()))
         // The adapter gets the history only through this listener. Each change replaces the whole
         // list with the store's current historyList.
-        ChatHistoryStore.instance.addChangeListener {
-            adapter.setList(ChatHistoryStore.instance.historyList)
+        ChatHistoryStore.get().addChangeListener {
+            adapter.setList(ChatHistoryStore.get().data)
         }
         recyclerView.adapter = adapter
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.databinding.FragmentHomeBinding
-import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 import com.svkj.basemvvm.base.MvvmFragment
 import com.youth.banner.adapter.BannerAdapter
 import app.chat.DialogHelper

@@ -151,4 +151,8 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
         mViewDataBinding.itemEighth.setSelected(ImageLoader.isNotificationEnabled(requireContext()))
     }
 
+    companion object {
+        /** Read as a bare statement by the mine handlers (MineClickListener, RealNameClickListener). */
+        const val NO_FLAG = 0
+    }
 }

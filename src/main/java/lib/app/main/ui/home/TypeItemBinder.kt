@@ -2,7 +2,7 @@ package lib.app.main.ui.home
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvizo.ailtpb.databinding.AdapterHomePerTypeBinding
-import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 
 /**
  * Binds one tag of a character on the home banner.

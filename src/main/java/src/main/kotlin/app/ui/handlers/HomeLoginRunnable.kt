@@ -20,7 +20,7 @@ class HomeLoginRunnable(
         if (result != null) {
             val loginInfo = GsonManager.getInstance().gson.fromJson(result, LoginInfo::class.java)
             // 保存登录 token
-            val context: Context = MyApplication.instance
+            val context: Context = MyApplication.getInstance()
             val authorization = loginInfo.authorization
             // Mode 0 is MODE_PRIVATE. Commit writes synchronously, so the token is saved before
             // user info is fetched.
