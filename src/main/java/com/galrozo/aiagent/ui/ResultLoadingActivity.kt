@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.view.isVisible
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
+import com.bumptech.glide.Glide
 import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.BR
 import com.galrozo.aiagent.R
@@ -27,7 +28,6 @@ import com.galrozo.aiagent.utils.showSureDialog
 import com.galrozo.ailibrary.BaiduAiCallback
 import com.galrozo.ailibrary.BaiduAiUtils
 import kotlin.random.Random
-import l.h.a.b
 
 class ResultLoadingActivity :
     MvvmActivity<AiagentActivityResultLoadingBinding, BaseViewModel>() {
@@ -71,16 +71,16 @@ class ResultLoadingActivity :
         makeInfo ?: return finish()
         makeInfo.recoveryDataInIntent()
         if (AiAgentSdk.useGlideLoadImg) {
-            b.f(this).n(R.drawable.aiagent_ic_ai_big).D(mViewDataBinding.iv1)
+            Glide.with(this).load(R.drawable.aiagent_ic_ai_big).into(mViewDataBinding.iv1)
         }
         // A loadingAnimRes of 0 means no animation. The view is hidden and nothing is loaded into
         // it.
         mViewDataBinding.ivAnim.isVisible = AiAgentSdk.loadingAnimRes != 0
         if (AiAgentSdk.loadingAnimRes != 0) {
             if (AiAgentSdk.loadingAnimIsGif) {
-                b.f(this).k().E(AiAgentSdk.loadingAnimRes).D(mViewDataBinding.ivAnim)
+                Glide.with(this).asGif().load(AiAgentSdk.loadingAnimRes).into(mViewDataBinding.ivAnim)
             } else {
-                b.f(this).n(AiAgentSdk.loadingAnimRes).D(mViewDataBinding.ivAnim)
+                Glide.with(this).load(AiAgentSdk.loadingAnimRes).into(mViewDataBinding.ivAnim)
             }
         }
         mViewDataBinding.titleBar.leftImg?.setOnClickListener { onBackPressed() }
@@ -116,7 +116,7 @@ class ResultLoadingActivity :
             // No AI request is made on this path. The no-use dialog waits a random 3000–6999 ms
             // (the upper bound is exclusive), then closes the screen when dismissed.
             mViewDataBinding.root.postDelayed({
-                showNoUseDialog(AiAgentSdk.canUseTip, this@ResultLoadingActivity) {
+                AiAgentSdk.canUseTip.showNoUseDialog(this@ResultLoadingActivity) {
                     this@ResultLoadingActivity.finish()
                 }
             }, Random.nextLong(3000, 7000))
