@@ -210,13 +210,13 @@ class MyApplication : BaseAdApp() {
                     return !allSwitch
                 }
                 var key: String? = ""
-                if (AiClick.getAiTypeChat().equals(aiType)) {
+                if (AiClick.aiTypeChat.equals(aiType)) {
                     key = "aiChatNum"
-                } else if (AiClick.getAiTypeImage().equals(aiType)) {
+                } else if (AiClick.aiTypeImage.equals(aiType)) {
                     key = "aiPhotoNum"
-                } else if (AiClick.getAiTypeVideo().equals(aiType)) {
+                } else if (AiClick.aiTypeVideo.equals(aiType)) {
                     key = "aiVideoNum"
-                } else if (AiClick.getAiTypeVoice().equals(aiType)) {
+                } else if (AiClick.aiTypeVoice.equals(aiType)) {
                     key = "aiVoiceNum"
                 }
 

@@ -1,11 +1,15 @@
 package com.elvizo.ailtpb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elvizo.ailtpb.R;
 
 /**
  * Holds the separator and the two button texts of the permission dialog. The fields are assigned
@@ -30,5 +34,10 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
     this.separatorView = separatorView;
     this.positiveText = positiveText;
     this.negativeText = negativeText;
+  }
+
+  @NonNull
+  public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_permission, null, false);
   }
 }
