@@ -1,7 +1,7 @@
 package app.dialog
 
 import com.elvizo.ailtpb.databinding.AdapterSoundBinding
-import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
+import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 
 class SoundListUpdater(
     private val adapter: SimpleBindQuickAdapter<String, AdapterSoundBinding>,
@@ -11,7 +11,7 @@ class SoundListUpdater(
 
     override fun invoke(position: Int) {
         // If groups has no entry for the chosen key, setList receives null.
-        val groupKey = s.p.e.B(names.keys)[position]
+        val groupKey = names.keys.toList()[position]
         adapter.setList(groups[groupKey])
     }
 }
