@@ -11,11 +11,13 @@ import com.galrozo.aiagent.ui.fragment.StoryboardVideoFragment
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.bean.BaiduVideoRequestContent
 import com.galrozo.ailibrary.bean.BaiduVideoRequestMessage
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Storyboard videos: one clip per shot, in turn; a remake replaces the clips. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +40,16 @@ class StoryboardVideoTest : VideoTestBase() {
         }
         assertEquals(listOf("镜头1", "镜头2"), shots(screen).map { it.mViewDataBinding.edit1.text.toString() })
         screen.mViewDataBinding.btnMake.performClick()
-        val info = infoOf(toResult())
+        val result = toResult()
+        val info = infoOf(result)
         assertEquals(2, info.resultList.size)
         assertTrue(info.storeBoardVideoRequest!![0].content[0].text!!.contains("【镜头1】"))
+        val player = result.mViewDataBinding.videoView.player!!
+        assertEquals(2 to Player.REPEAT_MODE_ALL, player.mediaItemCount to player.repeatMode)
+        result.mViewDataBinding.btnPlay.performClick()
+        assertFalse(player.playWhenReady)
+        result.mViewDataBinding.btnCopy.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "保存视频成功" }
     }
 
     @Test
