@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -29,6 +30,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 class AppStart {
     @Test
     fun start() {
@@ -44,8 +46,7 @@ class AppStart {
             val cls = Class.forName(next.component!!.className) as Class<Activity>
             println("activity: ${cls.name}")
             activity = Robolectric.buildActivity(cls, next).setup().visible().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            intent = shadowOf(app).nextStartedActivity
+            intent = nextStarted(app)
         }
         val shown = activity ?: error("no launcher activity")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -63,6 +64,20 @@ class AppStart {
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${out.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    /**
+     * Runs the main looper for up to 5 s of real time (the stand-in server answers on its own
+     * threads) until the screen starts another activity; null when it starts none.
+     */
+    private fun nextStarted(app: android.app.Application): Intent? {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
     }
 
     private fun printTexts(view: View) {
