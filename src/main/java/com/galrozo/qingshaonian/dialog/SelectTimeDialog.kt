@@ -23,9 +23,9 @@ class SelectTimeDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.qingshaonian_dialog_select_time, container, false)
-        val input = view.findViewById<EditText>(R.id.time_input)
-        view.findViewById<View>(R.id.tv_confirm).setOnClickListener(TimeConfirmClick(input, this))
-        view.findViewById<View>(R.id.tv_cancel).setOnClickListener(DialogDismissClick(this))
+        val input = view.requireViewById<EditText>(R.id.time_input)
+        view.requireViewById<View>(R.id.tv_confirm).setOnClickListener(TimeConfirmClick(input, this))
+        view.requireViewById<View>(R.id.tv_cancel).setOnClickListener(DialogDismissClick(this))
         return view
     }
 }

@@ -22,8 +22,8 @@ class TeenagerDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.qingshaonian_dialog_teenager, container, false)
-        view.findViewById<View>(R.id.tv_enter).setOnClickListener(TeenagerDialogConfirmClick(this))
-        view.findViewById<View>(R.id.tv_know).setOnClickListener(TeenagerDialogDismissClick(this))
+        view.requireViewById<View>(R.id.tv_enter).setOnClickListener(TeenagerDialogConfirmClick(this))
+        view.requireViewById<View>(R.id.tv_know).setOnClickListener(TeenagerDialogDismissClick(this))
         return view
     }
 }
