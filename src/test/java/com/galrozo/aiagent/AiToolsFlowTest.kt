@@ -50,6 +50,9 @@ class AiToolsFlowTest {
         }
     }
 
+    @After
+    fun tearDown() = run { AiAgentSdk.aiAgentInit = null }
+
     @Test
     fun replyTextIsShownAndCopied() {
         makeReply()
@@ -82,7 +85,7 @@ class AiToolsFlowTest {
         b.btnMake.performClick()
         next(ResultLoadingActivity::class.java)
         val result = next(ImgResultActivity::class.java)
-        val image = ImageIO.read(URL(resultOf(result)))!!
+        val image = ImageIO.read(URL(resultOf(result)))
         assertEquals(576 to 1024, image.width to image.height)
         result.mViewDataBinding.btnCopy.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "保存图片成功" }
