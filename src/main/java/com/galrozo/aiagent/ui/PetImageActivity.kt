@@ -9,13 +9,13 @@ import com.svkj.basemvvm.base.MvvmActivity
 import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.BR
 import com.galrozo.aiagent.R
-import com.galrozo.aiagent.SetDataKeyInput
-import com.galrozo.aiagent.SetDataKeySelect1
-import com.galrozo.aiagent.SetDataKeySelect2
+import com.galrozo.aiagent.setDataKeyInput
+import com.galrozo.aiagent.setDataKeySelect1
+import com.galrozo.aiagent.setDataKeySelect2
 import com.galrozo.aiagent.aiStrKeyLeft
 import com.galrozo.aiagent.aiStrKeyRight
 import com.galrozo.aiagent.bean.MakeInfo
-import com.galrozo.aiagent.bean.MakeTypeImg
+import com.galrozo.aiagent.bean.makeTypeImg
 import com.galrozo.aiagent.databinding.AiagentActivityPetImageBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.aiagent.utils.ImageResHelper
@@ -104,8 +104,8 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
             "水彩" to R.drawable.aiagent_ic_style2_12,
         )
         mViewDataBinding.myTabs1.grid(4)
-        mViewDataBinding.myTabs1.setTabData(styleMap.values.toList(),
-                layoutId = R.layout.aiagent_adapter_tab_img_select,imgViewId = R.id.ivImg){ holder, position, isSelete ->
+        mViewDataBinding.myTabs1.initTabs(styleMap.values.toList(),
+                layoutId = R.layout.aiagent_adapter_tab_img_select,imgId = R.id.ivImg){ holder, position, isSelete ->
                 holder.getView<View>(R.id.bg).isVisible = isSelete
             }
 
@@ -124,7 +124,7 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
         )
 
         mViewDataBinding.myTabs2.grid(5)
-        mViewDataBinding.myTabs2.setTabData(sizeMap.keys.toList(), layoutId = R.layout.aiagent_adapter_tab_select_match, imgViewId = R.id.tvName)
+        mViewDataBinding.myTabs2.initTabs(sizeMap.keys.toList(), layoutId = R.layout.aiagent_adapter_tab_select_match, imgId = R.id.tvName)
 
         // Saved choices override the keyWord text set above. A value not found in a map gives -1,
         // so that tab keeps its current selection. Any error is only logged, so the screen still
@@ -132,16 +132,16 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
         makeInfo?.let {
             try {
                 if(it.setData.isNotEmpty()){
-                    mViewDataBinding.edit1.setText(it.setData[SetDataKeyInput] ?: "")
+                    mViewDataBinding.edit1.setText(it.setData[setDataKeyInput] ?: "")
 
-                    val pos1 = styleMap.keys.indexOf(it.setData[SetDataKeySelect1] ?: "")
+                    val pos1 = styleMap.keys.indexOf(it.setData[setDataKeySelect1] ?: "")
                     if(pos1 != -1){
                         mViewDataBinding.myTabs1.selectTab(pos1)
                     }
 
                     // A missing ratio falls back to "", which is not a ratio key, so no tab is
                     // selected here.
-                    val pos2 = sizeMap.keys.toList().indexOf(it.setData[SetDataKeySelect2] ?: "")
+                    val pos2 = sizeMap.keys.toList().indexOf(it.setData[setDataKeySelect2] ?: "")
                     if(pos2 != -1){
                         mViewDataBinding.myTabs2.selectTab(pos2)
                     }
@@ -188,9 +188,9 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
                     (AiAgentSdk.aiAgentInit?.aiComplianceStr() ?: "")
 
             val makeInfo = MakeInfo(
-                makeType = MakeTypeImg,
-                makeMsgList = null,
-                imgMsgRequest = BaiduImageRequestMessage(
+                type = makeTypeImg,
+                textRequestList = null,
+                imgRequest = BaiduImageRequestMessage(
                     model = BaiduAiUtils.imgModel,
                     prompt = makeAiImg,
                     null,
@@ -205,9 +205,9 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
             // These keys and values are the ones read back in initView. The style and ratio are
             // stored as labels because the restore looks them up by label.
             makeInfo.setData = mutableMapOf(
-                SetDataKeyInput to inputStr,
-                SetDataKeySelect1 to style,
-                SetDataKeySelect2 to size
+                setDataKeyInput to inputStr,
+                setDataKeySelect1 to style,
+                setDataKeySelect2 to size
             )
 
             ResultLoadingActivity.start(this, makeInfo)
