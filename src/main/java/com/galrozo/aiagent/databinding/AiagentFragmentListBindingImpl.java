@@ -2,10 +2,11 @@ package com.galrozo.aiagent.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galrozo.aiagent.R;
 
 public class AiagentFragmentListBindingImpl extends AiagentFragmentListBinding {
 
@@ -14,8 +15,6 @@ public class AiagentFragmentListBindingImpl extends AiagentFragmentListBinding {
     static {
         sViewsWithIds = new SparseIntArray();
     }
-    @NonNull
-    private final FrameLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AiagentFragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -23,9 +22,9 @@ public class AiagentFragmentListBindingImpl extends AiagentFragmentListBinding {
     }
 
     private AiagentFragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[0]);
+        this.listView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
