@@ -117,7 +117,7 @@ class Avatar2Activity : MvvmActivity<AiagentActivityAvatar2Binding, BaseViewMode
             // and runCatching drops the rest of the restore instead of crashing.
             runCatching {
                 if (makeInfo.setData.isNotEmpty()) {
-                    mViewDataBinding.edit1.setText((makeInfo.setData[setDataKeyInput] as String?) ?: "")
+                    mViewDataBinding.edit1.text = (makeInfo.setData[setDataKeyInput] as String?) ?: ""
                     val index1 = map1.keys.indexOf((makeInfo.setData[setDataKeySelect1] as String?) ?: "")
                     if (index1 != -1) {
                         mViewDataBinding.myTabs1.selectTab(index1)
@@ -158,7 +158,7 @@ class Avatar2Activity : MvvmActivity<AiagentActivityAvatar2Binding, BaseViewMode
             // For example, "男生" with no style gives "帮我生成一个", the marked "男生", "用的头像，具体要求是", the
             // marked input, then any compliance text.
             val str2 =
-                "帮我生成一个$aiStrKeyLeft${sexStr}$aiStrKeyRight用的头像，${str1}具体要求是$aiStrKeyLeft${content}$aiStrKeyRight${
+                "帮我生成一个$aiStrKeyLeft${sexStr}${aiStrKeyRight}用的头像，${str1}具体要求是$aiStrKeyLeft${content}$aiStrKeyRight${
                     AiAgentSdk.aiAgentInit?.aiComplianceStr() ?: ""
                 }"
             ResultLoadingActivity.start(

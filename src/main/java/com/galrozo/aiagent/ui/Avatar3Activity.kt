@@ -71,7 +71,7 @@ class Avatar3Activity : MvvmActivity<AiagentActivityAvatar3Binding, BaseViewMode
 
         if (titleStr != null) mViewDataBinding.titleBar.tvTitle?.text = titleStr
         // keyWord only seeds the input. A non-empty history setData below overwrites it.
-        mViewDataBinding.edit1.setText(keyWord ?: "")
+        mViewDataBinding.edit1.text = keyWord ?: ""
 
         // tabs start ---------------------------------
         val tabs1Str = listOf("男生", "女生")
@@ -117,8 +117,8 @@ class Avatar3Activity : MvvmActivity<AiagentActivityAvatar3Binding, BaseViewMode
             // that tab is left alone. A missing select2 value matches the empty key at index 0, so
             // the no-style tile is selected.
             if (setData.isNotEmpty()) {
-                mViewDataBinding.edit1.setText(
-                    setData[setDataKeyInput] ?: "")   // 输入框文本
+                mViewDataBinding.edit1.text =
+                    setData[setDataKeyInput] ?: ""   // 输入框文本
                 tabs1Str.indexOf(setData[setDataKeySelect1] ?: "")
                     .takeIf { it != -1 }?.let { mViewDataBinding.myTabs1.selectTab(it) }
                 tabs2ImgMap.keys.indexOf(setData[setDataKeySelect2] ?: "")

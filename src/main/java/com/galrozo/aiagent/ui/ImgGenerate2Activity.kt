@@ -108,7 +108,7 @@ class ImgGenerate2Activity : MvvmActivity<AiagentActivityImgGenerate2Binding, Ba
             // any fields already filled stay as they are.
             runCatching {
                 if (makeInfo.setData.isNotEmpty()) {
-                    mViewDataBinding.edit1.setText((makeInfo.setData[setDataKeyInput] as String?) ?: "")
+                    mViewDataBinding.edit1.text = (makeInfo.setData[setDataKeyInput] as String?) ?: ""
 
                     // A missing ratio falls back to "", which is not a key, so indexOf gives -1
                     // and the tab keeps its default selection.

@@ -82,7 +82,7 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
             mViewDataBinding.titleBar.tvTitle?.text = it
         }
 
-        mViewDataBinding.edit1.setText( keyWord ?: "")
+        mViewDataBinding.edit1.text = keyWord ?: ""
 
 
         // Tab position indexes this map's keys in insertion order, so reordering entries changes
@@ -132,7 +132,7 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
         makeInfo?.let {
             try {
                 if(it.setData.isNotEmpty()){
-                    mViewDataBinding.edit1.setText(it.setData[setDataKeyInput] ?: "")
+                    mViewDataBinding.edit1.text = it.setData[setDataKeyInput] ?: ""
 
                     val pos1 = styleMap.keys.indexOf(it.setData[setDataKeySelect1] ?: "")
                     if(pos1 != -1){
