@@ -19,9 +19,9 @@ import app.ui.handlers.ChatRecordTouchListener
 import app.ui.handlers.ChatWordModeListener
 import app.ui.handlers.OpenChatLambda
 import app.chat.AudioRecorder
-import app.core.chat.store.ChatHistoryStore
+import app.chat.ChatHistoryStore
 import app.core.chat.store.ChatStateHolder
-import app.core.chat.store.ChatStatistics
+import app.main.core.chat.AdManager
 import app.common.ToastUtils
 import com.galrozo.aiagent.utils.loadLocalRes
 import com.galrozo.aiagent.utils.roundCenter
@@ -80,7 +80,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
     }
 
     override fun initData() {
-        ChatStatistics.getInstance().showInterstitial(this, 11, "Ai聊天插屏", null)
+        AdManager.getInstance().showInterstitial(this, 11, "Ai聊天插屏", null)
     }
 
     var loverItem: LoverItem? = null
@@ -195,11 +195,11 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
                 chatPer = loverItem,
                 chatList = mViewDataBinding.h.chatAdapter.data,
             )
-            val saved = ChatHistoryStore.get().items.firstOrNull {
+            val saved = ChatHistoryStore.get().data.firstOrNull {
                 it.chatPer.id == item.chatPer.id
             }
             if (saved == null) {
-                ChatHistoryStore.get().insertItems(0, arrayOf(item), true)
+                ChatHistoryStore.get().addItems(0, arrayOf(item), true)
                 return
             }
             saved.chatList = item.chatList
@@ -236,7 +236,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         mViewDataBinding.g.setEditConfigWithDefaults(
             content = "",
         )
-        ChatStatistics.getInstance()
+        AdManager.getInstance()
             .showInterstitial(
                 this,
                 10,
