@@ -157,7 +157,7 @@ class Avatar3Activity : MvvmActivity<AiagentActivityAvatar3Binding, BaseViewMode
 
             ResultLoadingActivity.start(
                 this@Avatar3Activity,
-                info = MakeInfo(
+                makeInfo = MakeInfo(
                     type = makeTypeImg, null, imgRequest = BaiduImageRequestMessage(
                         model = BaiduAiUtils.imgModel,
                         prompt = fromFeedback1,

@@ -107,7 +107,7 @@ class AvatarActivity : MvvmActivity<AiagentActivityAvatarBinding, BaseViewModel>
             // are no saved inputs to restore from it.
             ResultLoadingActivity.start(
                 this@AvatarActivity,
-                info = MakeInfo(
+                makeInfo = MakeInfo(
                     type = makeTypeImg, null, imgRequest = BaiduImageRequestMessage(
                         model = BaiduAiUtils.imgModel,
                         prompt = fromFeedback1,

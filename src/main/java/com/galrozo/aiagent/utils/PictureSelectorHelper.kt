@@ -8,7 +8,6 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.utils.PictureFileUtils
 
 /**
@@ -41,10 +40,8 @@ object PictureSelectorHelper {
 
                 }
             }
-            // A second tap in quick succession launches nothing.
-            if (!DoubleUtils.isFastDoubleClick()) {
-                PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(listener)
-            }
+            // forResult launches nothing on a second tap in quick succession.
+            PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(listener)
         }
 
     }
@@ -68,14 +65,12 @@ object PictureSelectorHelper {
 
                 }
             }
-            if (!DoubleUtils.isFastDoubleClick()) {
-                PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.createGlideEngine())
-                    .setSelectionMode(SelectModeConfig.SINGLE)
-                    .setMaxSelectNum(1)
-                    .isDisplayCamera(false)
-                    .forResult(listener)
-            }
+            PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .forResult(listener)
         }
 
     }
@@ -102,14 +97,12 @@ object PictureSelectorHelper {
                 override fun onCancel() {
                 }
             }
-            if (!DoubleUtils.isFastDoubleClick()) {
-                PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.createGlideEngine())
-                    .setSelectionMode(SelectModeConfig.SINGLE)
-                    .setMaxSelectNum(1)
-                    .isDisplayCamera(false)
-                    .forResult(listener)
-            }
+            PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .forResult(listener)
         }
 
     }
@@ -135,14 +128,12 @@ object PictureSelectorHelper {
                 override fun onCancel() {
                 }
             }
-            if (!DoubleUtils.isFastDoubleClick()) {
-                PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.createGlideEngine())
-                    .setSelectionMode(if (axSelectNum == 1) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
-                    .setMaxSelectNum(axSelectNum)
-                    .isDisplayCamera(false)
-                    .forResult(listener)
-            }
+            PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(if (axSelectNum == 1) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
+                .setMaxSelectNum(axSelectNum)
+                .isDisplayCamera(false)
+                .forResult(listener)
         }
 
     }
@@ -165,14 +156,12 @@ object PictureSelectorHelper {
                 override fun onCancel() {
                 }
             }
-            if (!DoubleUtils.isFastDoubleClick()) {
-                PictureSelector.create(context).openGallery(SelectMimeType.ofVideo())
-                    .setImageEngine(GlideEngine.createGlideEngine())
-                    .setSelectionMode(SelectModeConfig.SINGLE)
-                    .setMaxSelectNum(1)
-                    .isDisplayCamera(false)
-                    .forResult(listener)
-            }
+            PictureSelector.create(context).openGallery(SelectMimeType.ofVideo())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .forResult(listener)
         }
 
     }
@@ -195,14 +184,12 @@ object PictureSelectorHelper {
                 override fun onCancel() {
                 }
             }
-            if (!DoubleUtils.isFastDoubleClick()) {
-                PictureSelector.create(context).openGallery(SelectMimeType.ofAudio())
-                    .setImageEngine(GlideEngine.createGlideEngine())
-                    .setSelectionMode(SelectModeConfig.SINGLE)
-                    .setMaxSelectNum(1)
-                    .isDisplayCamera(false)
-                    .forResult(listener)
-            }
+            PictureSelector.create(context).openGallery(SelectMimeType.ofAudio())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .forResult(listener)
         }
 
     }
