@@ -40,7 +40,7 @@ object PictureSelectorHelper {
 
                 }
             }
-            // A second tap in quick succession launches nothing.
+            // forResult launches nothing on a second tap in quick succession.
             PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(listener)
         }
 
