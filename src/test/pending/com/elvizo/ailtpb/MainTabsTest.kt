@@ -1,0 +1,45 @@
+package com.elvizo.ailtpb
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elvizo.ailtpb.ui.MainActivity
+import com.elvizo.ailtpb.ui.fragment.Fragment2
+import com.elvizo.ailtpb.ui.fragment.Fragment3
+import com.elvizo.ailtpb.ui.home.HomeFragment
+import com.elvizo.ailtpb.ui.mine.MineFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen's four tabs, switched through their buttons. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun eachTabShowsItsFragment() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val binding = main.mViewDataBinding
+        fun open(tab: View, fragment: Class<*>, text: String) {
+            tab.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(fragment.isInstance(main.currentFragment) && tab.isSelected)
+            val shown = texts(main.currentFragment!!.requireView())
+            assertTrue("$text not in $shown", shown.contains(text))
+        }
+        open(binding.tab1, Fragment2::class.java, "我的角色")
+        open(binding.tab2, Fragment3::class.java, "暂无聊天记录")
+        open(binding.tab3, MineFragment::class.java, "立即登录")
+        open(binding.tab0, HomeFragment::class.java, "和TA聊天")
+    }
+}
