@@ -27,7 +27,7 @@ class CompositionActivity : MvvmActivity<AiagentActivityCompositionBinding, Base
 
      override fun initData() {
         // Safe call: when getAiAgentInit() returns null, nothing is attached to adView.
-        AiAgentSdk.getAiAgentInit()?.onActivityStart(this, mViewDataBinding.adView)
+        AiAgentSdk.aiAgentInit?.onActivityStart(this, mViewDataBinding.adView)
     }
 
     override fun getBindingVariable(): Int = BR.baseViewModel

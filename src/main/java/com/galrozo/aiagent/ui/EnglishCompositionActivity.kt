@@ -27,7 +27,7 @@ class EnglishCompositionActivity : MvvmActivity<AiagentActivityCompositionEnglis
 
      override fun initData() {
         // Safe call: if getAiAgentInit() returns null, adView is left untouched.
-        AiAgentSdk.getAiAgentInit()?.onActivityStart(this, mViewDataBinding.adView)
+        AiAgentSdk.aiAgentInit?.onActivityStart(this, mViewDataBinding.adView)
     }
 
     override fun getBindingVariable(): Int = BR.baseViewModel

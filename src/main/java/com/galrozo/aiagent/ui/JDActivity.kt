@@ -52,14 +52,14 @@ class JDActivity() : MvvmActivity<AiagentActivityJdBinding,BaseViewModel>() {
 
         mViewDataBinding.btnMake.setOnClickListener {
             //岗位所处行业
-            val industry = mViewDataBinding.edit1.getInputStr()
+            val industry = mViewDataBinding.edit1.inputStr
             //岗位信息
             val jobInfo = mViewDataBinding.edit2.text.toString()
 
             // Checks run in order and the first failure toasts and stops: empty fields first, then
             // the sensitive-word match on each field.
             if(industry.isEmpty()){
-                ToastUtils.showToast(this,mViewDataBinding.edit1.getHintStr())
+                ToastUtils.showToast(this,mViewDataBinding.edit1.hintStr)
                 return@setOnClickListener
             }
             if(jobInfo.isEmpty()){

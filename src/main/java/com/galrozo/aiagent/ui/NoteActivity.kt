@@ -64,11 +64,11 @@ class NoteActivity : MvvmActivity<AiagentActivityNoteBinding,BaseViewModel>() {
 
         mViewDataBinding.btnMake.setOnClickListener {
             //提纲主题
-            val topic = mViewDataBinding.edit1.getInputStr()
+            val topic = mViewDataBinding.edit1.inputStr
             // The first failure toasts and stops: empty topic, empty content, then the
             // sensitive-word match on topic and on content.
             if(topic.isEmpty()){
-                ToastUtils.showToast(this,mViewDataBinding.edit1.getHintStr())
+                ToastUtils.showToast(this,mViewDataBinding.edit1.hintStr)
                 return@setOnClickListener
             }
 

@@ -9,10 +9,10 @@ import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.BR
 import com.galrozo.aiagent.R
 import com.galrozo.aiagent.bean.MakeInfo
-import com.galrozo.aiagent.bean.getMakeTypeText
+import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityNovelBinding
-import com.galrozo.aiagent.getAiStrKeyLeft
-import com.galrozo.aiagent.getAiStrKeyRight
+import com.galrozo.aiagent.aiStrKeyLeft
+import com.galrozo.aiagent.aiStrKeyRight
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import lib.app.core.util.toast.ToastUtils
@@ -91,11 +91,11 @@ class NovelActivity : MvvmActivity<AiagentActivityNovelBinding, BaseViewModel>()
             // Each user value is wrapped in the left and right key markers so the tab choices and
             // free text stay delimited inside the prompt.
             var aiText =
-                "我想写一本小说，请帮助我创作，为我生成小说" + getAiStrKeyLeft() + itemText1 + getAiStrKeyRight() + "，小说类型是" + getAiStrKeyLeft() + itemText2 + getAiStrKeyRight() + "，" +
-                        "小说创作具体要求是" + getAiStrKeyLeft() + edit1 + getAiStrKeyRight()
+                "我想写一本小说，请帮助我创作，为我生成小说" + aiStrKeyLeft + itemText1 + aiStrKeyRight + "，小说类型是" + aiStrKeyLeft + itemText2 + aiStrKeyRight + "，" +
+                        "小说创作具体要求是" + aiStrKeyLeft + edit1 + aiStrKeyRight
 
             ResultLoadingActivity.start(
-                this, MakeInfo(getMakeTypeText(), StringExtUtils.buildMessages("user", aiText))
+                this, MakeInfo(makeTypeText, StringExtUtils.buildMessages("user", aiText))
             )
         }
     }

@@ -8,10 +8,10 @@ import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.BR
 import com.galrozo.aiagent.R
 import com.galrozo.aiagent.bean.MakeInfo
-import com.galrozo.aiagent.bean.getMakeTypeText
+import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityOperationPlainningBinding
-import com.galrozo.aiagent.getAiStrKeyLeft
-import com.galrozo.aiagent.getAiStrKeyRight
+import com.galrozo.aiagent.aiStrKeyLeft
+import com.galrozo.aiagent.aiStrKeyRight
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import lib.app.core.util.toast.ToastUtils
@@ -79,10 +79,10 @@ class OperationPlanningActivity : MvvmActivity<AiagentActivityOperationPlainning
             // The industry and the requirements are each wrapped in the key markers to keep them
             // delimited in the prompt.
             var aiText =
-                "请帮我生成一份运营策划案，我所处的行业是" + getAiStrKeyLeft() + edit1 + getAiStrKeyRight() + "，我的策划内容和要求是" + getAiStrKeyLeft() + edit2 + getAiStrKeyRight()
+                "请帮我生成一份运营策划案，我所处的行业是" + aiStrKeyLeft + edit1 + aiStrKeyRight + "，我的策划内容和要求是" + aiStrKeyLeft + edit2 + aiStrKeyRight
 
             ResultLoadingActivity.start(
-                this, MakeInfo(getMakeTypeText(), StringExtUtils.buildMessages("user", aiText))
+                this, MakeInfo(makeTypeText, StringExtUtils.buildMessages("user", aiText))
             )
         }
     }

@@ -53,7 +53,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
             mViewDataBinding.titleBar.tvTitle?.text = it
         }
 
-        mViewDataBinding.edit1.setInputRandomList(inputRandomList)
+        mViewDataBinding.edit1.inputRandomList = inputRandomList
 
         var arrayList = listOf(
             "搞笑",
@@ -85,7 +85,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
             // gives index -1 and leaves that tab group unchanged. Any failure, such as a
             // non-String value breaking a cast, is logged so the screen still opens.
             makeInfo?.setData?.takeIf { it.isNotEmpty() }?.let { setData ->
-                mViewDataBinding.edit1.setText(setData[setDataKeyInput] as String? ?: "")
+                mViewDataBinding.edit1.text = setData[setDataKeyInput] as String? ?: ""
                 val str = setData[setDataKeySelect1] as String? ?: ""
                 arrayList.indexOf(str).takeIf { it != -1 }?.let {
                     mViewDataBinding.myTabs1.selectTab(it)

@@ -57,7 +57,7 @@ class SolutionActivity: MvvmActivity<AiagentActivitySolutionBinding, BaseViewMod
         mViewDataBinding.btnMake.setOnClickListener {
             // edit1 is read through getInputStr/hintStr, while edit2 is read as a plain text
             // field.
-            val inputStr = mViewDataBinding.edit1.getInputStr()
+            val inputStr = mViewDataBinding.edit1.inputStr
             val inputStr2 = mViewDataBinding.edit2.text.toString()
             // Both fields must be non-empty before either is screened. The first failing check
             // toasts and ends the click.

@@ -51,12 +51,12 @@ class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
         mViewDataBinding!!.myTabs2!!.setLayoutManager(FlexboxLayoutManager(this))
         mViewDataBinding!!.myTabs2!!.setTabData(data2, R.layout.aiagent_adapter_tab_select, R.id.tvName)
         mViewDataBinding!!.btnMake!!.setOnClickListener {
-            val mainStr: String = mViewDataBinding!!.edit1.getInputStr()
+            val mainStr: String = mViewDataBinding!!.edit1.inputStr
             val videoRequirement = mViewDataBinding!!.edit2.getText().toString()
             // The topic is checked before the requirement, so at most one toast appears; each
             // toast reuses that field's hint as its message.
             if (mainStr.isEmpty()) {
-                ToastUtils.showToast(this, mViewDataBinding!!.edit1.getHintStr())
+                ToastUtils.showToast(this, mViewDataBinding!!.edit1.hintStr)
                 return@setOnClickListener
             } else if (videoRequirement.isEmpty()) {
                 ToastUtils.showToast(this, mViewDataBinding!!.edit2.getHint().toString())

@@ -1,0 +1,38 @@
+package com.galrozo.aiagent.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.galrozo.aiagent.widget.InputItemView;
+import com.wpf.tools.widgets.TitleBarView;
+
+/**
+ * Views of aiagent_activity_words that WordsActivity binds, set once in the constructor.
+ */
+public abstract class AiagentActivityWordsBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout adView;
+
+  @NonNull
+  public final TitleBarView titleBar;
+
+  @NonNull
+  public final InputItemView edit1;
+
+  @NonNull
+  public final TextView btnMake;
+
+  public AiagentActivityWordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout adView,
+      TitleBarView titleBar,
+      InputItemView edit1,
+      TextView btnMake) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adView = adView;
+    this.titleBar = titleBar;
+    this.edit1 = edit1;
+    this.btnMake = btnMake;
+  }
+}
