@@ -1,13 +1,13 @@
 package com.galrozo.aiagent.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.galrozo.aiagent.widget.AiMultiInputView;
 import com.galrozo.aiagent.widget.InputItemView;
-import com.wpf.tools.widgets.TitleBarView;
+import com.galrozo.aiagent.widget.TitleBar;
 
 /**
  * Views of aiagent_activity_ai_lover that AiLoverActivity binds, set once in the constructor.
@@ -17,10 +17,10 @@ public abstract class AiagentActivityAiLoverBinding extends ViewDataBinding {
   public final FrameLayout adView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final TitleBar titleBar;
 
   @NonNull
-  public final EditText edit1;
+  public final AiMultiInputView edit1;
 
   @NonNull
   public final InputItemView edit2;
@@ -30,8 +30,8 @@ public abstract class AiagentActivityAiLoverBinding extends ViewDataBinding {
 
   public AiagentActivityAiLoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adView,
-      TitleBarView titleBar,
-      EditText edit1,
+      TitleBar titleBar,
+      AiMultiInputView edit1,
       InputItemView edit2,
       TextView btnMake) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.wpf.tools.widgets.TitleBarView;
+import com.galrozo.aiagent.widget.TitleBar;
 
 /**
  * Views of aiagent_activity_article2 that Article2Activity binds, set once in the constructor.
@@ -16,7 +16,7 @@ public abstract class AiagentActivityArticle2Binding extends ViewDataBinding {
   public final FrameLayout adView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final TitleBar titleBar;
 
   @NonNull
   public final EditText edit1;
@@ -26,7 +26,7 @@ public abstract class AiagentActivityArticle2Binding extends ViewDataBinding {
 
   public AiagentActivityArticle2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adView,
-      TitleBarView titleBar,
+      TitleBar titleBar,
       EditText edit1,
       TextView btnMake) {
     super(_bindingComponent, _root, _localFieldCount);

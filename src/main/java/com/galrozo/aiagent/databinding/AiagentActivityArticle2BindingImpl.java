@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.galrozo.aiagent.R;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.svkj.basemvvm.base.BaseViewModel;
-import com.wpf.tools.widgets.TitleBarView;
 
 public class AiagentActivityArticle2BindingImpl extends AiagentActivityArticle2Binding  {
 
@@ -34,7 +34,7 @@ public class AiagentActivityArticle2BindingImpl extends AiagentActivityArticle2B
     private AiagentActivityArticle2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (TitleBarView) bindings[2]
+            , (TitleBar) bindings[2]
             , (EditText) bindings[3]
             , (TextView) bindings[4]
             );

@@ -1,12 +1,12 @@
 package com.galrozo.aiagent.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.wpf.tools.widgets.TitleBarView;
+import com.galrozo.aiagent.widget.AiMultiInputView;
+import com.galrozo.aiagent.widget.TitleBar;
 
 /**
  * Views of aiagent_activity_article that ArticleActivity binds, set once in the constructor.
@@ -16,22 +16,22 @@ public abstract class AiagentActivityArticleBinding extends ViewDataBinding {
   public final FrameLayout adView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final TitleBar titleBar;
 
   @NonNull
-  public final EditText edit1;
+  public final AiMultiInputView edit1;
 
   @NonNull
-  public final EditText edit2;
+  public final AiMultiInputView edit2;
 
   @NonNull
   public final TextView btnMake;
 
   public AiagentActivityArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adView,
-      TitleBarView titleBar,
-      EditText edit1,
-      EditText edit2,
+      TitleBar titleBar,
+      AiMultiInputView edit1,
+      AiMultiInputView edit2,
       TextView btnMake) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;

@@ -1,13 +1,13 @@
 package com.galrozo.aiagent.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.galrozo.aiagent.widget.AiMultiInputView;
 import com.galrozo.aiagent.widget.InputItemView;
-import com.wpf.tools.widgets.TitleBarView;
+import com.galrozo.aiagent.widget.TitleBar;
 
 /**
  * Views of aiagent_activity_jd that JDActivity binds, set once in the constructor.
@@ -17,22 +17,22 @@ public abstract class AiagentActivityJdBinding extends ViewDataBinding {
   public final FrameLayout adView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final TitleBar titleBar;
 
   @NonNull
   public final InputItemView edit1;
 
   @NonNull
-  public final EditText edit2;
+  public final AiMultiInputView edit2;
 
   @NonNull
   public final TextView btnMake;
 
   public AiagentActivityJdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adView,
-      TitleBarView titleBar,
+      TitleBar titleBar,
       InputItemView edit1,
-      EditText edit2,
+      AiMultiInputView edit2,
       TextView btnMake) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;

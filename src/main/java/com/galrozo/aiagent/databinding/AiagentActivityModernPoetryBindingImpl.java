@@ -2,7 +2,6 @@ package com.galrozo.aiagent.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,8 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.galrozo.aiagent.R;
+import com.galrozo.aiagent.widget.AiMultiInputView;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.svkj.basemvvm.base.BaseViewModel;
-import com.wpf.tools.widgets.TitleBarView;
 
 public class AiagentActivityModernPoetryBindingImpl extends AiagentActivityModernPoetryBinding  {
 
@@ -34,8 +34,8 @@ public class AiagentActivityModernPoetryBindingImpl extends AiagentActivityModer
     private AiagentActivityModernPoetryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (TitleBarView) bindings[2]
-            , (EditText) bindings[3]
+            , (TitleBar) bindings[2]
+            , (AiMultiInputView) bindings[3]
             , (TextView) bindings[4]
             );
         this.rootLayout = (LinearLayout) bindings[0];

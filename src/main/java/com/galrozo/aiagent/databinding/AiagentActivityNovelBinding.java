@@ -1,13 +1,13 @@
 package com.galrozo.aiagent.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.galrozo.aiagent.widget.AiMultiInputView;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.wpf.tools.widgets.MyTabLayout;
-import com.wpf.tools.widgets.TitleBarView;
 
 /**
  * Views of aiagent_activity_novel that NovelActivity binds, set once in the constructor.
@@ -17,7 +17,7 @@ public abstract class AiagentActivityNovelBinding extends ViewDataBinding {
   public final FrameLayout adView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final TitleBar titleBar;
 
   @NonNull
   public final MyTabLayout myTabs1;
@@ -26,17 +26,17 @@ public abstract class AiagentActivityNovelBinding extends ViewDataBinding {
   public final MyTabLayout myTabs2;
 
   @NonNull
-  public final EditText edit1;
+  public final AiMultiInputView edit1;
 
   @NonNull
   public final TextView btnMake;
 
   public AiagentActivityNovelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adView,
-      TitleBarView titleBar,
+      TitleBar titleBar,
       MyTabLayout myTabs1,
       MyTabLayout myTabs2,
-      EditText edit1,
+      AiMultiInputView edit1,
       TextView btnMake) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;

@@ -2,7 +2,6 @@ package com.galrozo.aiagent.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.galrozo.aiagent.R;
+import com.galrozo.aiagent.widget.AiMultiInputView;
 import com.galrozo.aiagent.widget.InputItemView;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.svkj.basemvvm.base.BaseViewModel;
-import com.wpf.tools.widgets.TitleBarView;
 
 public class AiagentActivityOperationPlainningBindingImpl extends AiagentActivityOperationPlainningBinding  {
 
@@ -36,9 +36,9 @@ public class AiagentActivityOperationPlainningBindingImpl extends AiagentActivit
     private AiagentActivityOperationPlainningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (TitleBarView) bindings[2]
+            , (TitleBar) bindings[2]
             , (InputItemView) bindings[3]
-            , (EditText) bindings[4]
+            , (AiMultiInputView) bindings[4]
             , (TextView) bindings[5]
             );
         this.rootLayout = (LinearLayout) bindings[0];

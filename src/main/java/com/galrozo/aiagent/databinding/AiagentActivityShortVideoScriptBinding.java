@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.galrozo.aiagent.widget.AiMultiInputView;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.wpf.tools.widgets.MyTabLayout;
-import com.wpf.tools.widgets.TitleBarView;
 
 /**
  * Views of aiagent_activity_short_video_script that ShortVideoScriptActivity binds, set once in the constructor.
@@ -17,7 +17,7 @@ public abstract class AiagentActivityShortVideoScriptBinding extends ViewDataBin
   public final FrameLayout adView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final TitleBar titleBar;
 
   @NonNull
   public final MyTabLayout myTabs1;
@@ -33,7 +33,7 @@ public abstract class AiagentActivityShortVideoScriptBinding extends ViewDataBin
 
   public AiagentActivityShortVideoScriptBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adView,
-      TitleBarView titleBar,
+      TitleBar titleBar,
       MyTabLayout myTabs1,
       MyTabLayout myTabs2,
       AiMultiInputView edit1,

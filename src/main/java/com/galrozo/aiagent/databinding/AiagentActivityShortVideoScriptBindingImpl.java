@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.galrozo.aiagent.R;
 import com.galrozo.aiagent.widget.AiMultiInputView;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.wpf.tools.widgets.MyTabLayout;
-import com.wpf.tools.widgets.TitleBarView;
 
 public class AiagentActivityShortVideoScriptBindingImpl extends AiagentActivityShortVideoScriptBinding  {
 
@@ -37,7 +37,7 @@ public class AiagentActivityShortVideoScriptBindingImpl extends AiagentActivityS
     private AiagentActivityShortVideoScriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (TitleBarView) bindings[2]
+            , (TitleBar) bindings[2]
             , (MyTabLayout) bindings[3]
             , (MyTabLayout) bindings[4]
             , (AiMultiInputView) bindings[5]

@@ -1,14 +1,14 @@
 package com.galrozo.aiagent.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.galrozo.aiagent.widget.AiMultiInputView;
 import com.galrozo.aiagent.widget.InputItemView;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.wpf.tools.widgets.MyTabLayout;
-import com.wpf.tools.widgets.TitleBarView;
 
 /**
  * Views of aiagent_activity_video_planning that VideoPlanningActivity binds, set once in the constructor.
@@ -18,7 +18,7 @@ public abstract class AiagentActivityVideoPlanningBinding extends ViewDataBindin
   public final FrameLayout adView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final TitleBar titleBar;
 
   @NonNull
   public final MyTabLayout myTabs1;
@@ -30,18 +30,18 @@ public abstract class AiagentActivityVideoPlanningBinding extends ViewDataBindin
   public final InputItemView edit1;
 
   @NonNull
-  public final EditText edit2;
+  public final AiMultiInputView edit2;
 
   @NonNull
   public final TextView btnMake;
 
   public AiagentActivityVideoPlanningBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adView,
-      TitleBarView titleBar,
+      TitleBar titleBar,
       MyTabLayout myTabs1,
       MyTabLayout myTabs2,
       InputItemView edit1,
-      EditText edit2,
+      AiMultiInputView edit2,
       TextView btnMake) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;

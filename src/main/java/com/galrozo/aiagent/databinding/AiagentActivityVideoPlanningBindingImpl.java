@@ -2,7 +2,6 @@ package com.galrozo.aiagent.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,10 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.galrozo.aiagent.R;
+import com.galrozo.aiagent.widget.AiMultiInputView;
 import com.galrozo.aiagent.widget.InputItemView;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.wpf.tools.widgets.MyTabLayout;
-import com.wpf.tools.widgets.TitleBarView;
 
 public class AiagentActivityVideoPlanningBindingImpl extends AiagentActivityVideoPlanningBinding  {
 
@@ -39,11 +39,11 @@ public class AiagentActivityVideoPlanningBindingImpl extends AiagentActivityVide
     private AiagentActivityVideoPlanningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (TitleBarView) bindings[2]
+            , (TitleBar) bindings[2]
             , (MyTabLayout) bindings[3]
             , (MyTabLayout) bindings[4]
             , (InputItemView) bindings[5]
-            , (EditText) bindings[6]
+            , (AiMultiInputView) bindings[6]
             , (TextView) bindings[7]
             );
         this.rootLayout = (LinearLayout) bindings[0];

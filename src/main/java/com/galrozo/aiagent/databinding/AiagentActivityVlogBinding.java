@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.galrozo.aiagent.widget.InputItemView;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.wpf.tools.widgets.MyTabLayout;
-import com.wpf.tools.widgets.TitleBarView;
 
 /**
  * Views of aiagent_activity_vlog that VLogActivity binds, set once in the constructor.
@@ -18,7 +18,7 @@ public abstract class AiagentActivityVlogBinding extends ViewDataBinding {
   public final FrameLayout adView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final TitleBar titleBar;
 
   @NonNull
   public final MyTabLayout myTabs1;
@@ -37,7 +37,7 @@ public abstract class AiagentActivityVlogBinding extends ViewDataBinding {
 
   public AiagentActivityVlogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adView,
-      TitleBarView titleBar,
+      TitleBar titleBar,
       MyTabLayout myTabs1,
       MyTabLayout myTabs2,
       InputItemView edit1,

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.galrozo.aiagent.R;
 import com.galrozo.aiagent.widget.InputItemView;
+import com.galrozo.aiagent.widget.TitleBar;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.wpf.tools.widgets.MyTabLayout;
-import com.wpf.tools.widgets.TitleBarView;
 
 public class AiagentActivityVlogBindingImpl extends AiagentActivityVlogBinding  {
 
@@ -39,7 +39,7 @@ public class AiagentActivityVlogBindingImpl extends AiagentActivityVlogBinding  
     private AiagentActivityVlogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (TitleBarView) bindings[2]
+            , (TitleBar) bindings[2]
             , (MyTabLayout) bindings[3]
             , (MyTabLayout) bindings[4]
             , (InputItemView) bindings[5]

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.galrozo.aiagent.widget.InputItemView;
-import com.wpf.tools.widgets.TitleBarView;
+import com.galrozo.aiagent.widget.TitleBar;
 
 /**
  * Views of aiagent_activity_words that WordsActivity binds, set once in the constructor.
@@ -16,7 +16,7 @@ public abstract class AiagentActivityWordsBinding extends ViewDataBinding {
   public final FrameLayout adView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final TitleBar titleBar;
 
   @NonNull
   public final InputItemView edit1;
@@ -26,7 +26,7 @@ public abstract class AiagentActivityWordsBinding extends ViewDataBinding {
 
   public AiagentActivityWordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adView,
-      TitleBarView titleBar,
+      TitleBar titleBar,
       InputItemView edit1,
       TextView btnMake) {
     super(_bindingComponent, _root, _localFieldCount);
