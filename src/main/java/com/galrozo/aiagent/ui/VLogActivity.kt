@@ -46,10 +46,10 @@ class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
         // are the same strings.
         var data1: MutableList<String?> = mutableListOf("竖屏", "横屏")
         mViewDataBinding!!.myTabs1!!.setLayoutManager(FlexboxLayoutManager(this))
-        mViewDataBinding!!.myTabs1!!.setTabData(data1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding!!.myTabs1!!.initTabs(data1, R.layout.aiagent_adapter_tab_select, R.id.tvName)
         var data2: MutableList<String?> = mutableListOf("15-60s短视频", "3-5分钟中视频", "15分钟长视频")
         mViewDataBinding!!.myTabs2!!.setLayoutManager(FlexboxLayoutManager(this))
-        mViewDataBinding!!.myTabs2!!.setTabData(data2, R.layout.aiagent_adapter_tab_select, R.id.tvName)
+        mViewDataBinding!!.myTabs2!!.initTabs(data2, R.layout.aiagent_adapter_tab_select, R.id.tvName)
         mViewDataBinding!!.btnMake!!.setOnClickListener {
             val mainStr: String = mViewDataBinding!!.edit1.inputStr
             val videoRequirement = mViewDataBinding!!.edit2.getText().toString()
@@ -76,8 +76,8 @@ class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
 
             // The selected tab position indexes straight into data1/data2, so tab order must match
             // list order.
-            var videoType: String = data1.get(mViewDataBinding!!.myTabs1!!.getCurSelectPos())!!
-            var videoTime: String = data2.get(mViewDataBinding!!.myTabs2!!.getCurSelectPos())!!
+            var videoType: String = data1.get(mViewDataBinding!!.myTabs1!!.curSelectPos)!!
+            var videoTime: String = data2.get(mViewDataBinding!!.myTabs2!!.curSelectPos)!!
 
             // Every chosen or typed value is wrapped in aiStrKeyLeft/aiStrKeyRight markers.
             var makePrompt: String = "请帮我生成一份vlog拍摄脚本，我要拍摄的视频是" + aiStrKeyLeft +
