@@ -15,8 +15,8 @@ import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityVlogBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.android.ui.widget.toast.ToastUtils
-import lib.ext.text.util.StringExtUtils
+import app.common.ToastUtils
+import lib.ext.base.util.StringExtUtils
 
 class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
@@ -65,11 +65,11 @@ class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
 
             // Both fields are checked against the same sensitive-word regex; the first match stops
             // the click before any prompt is built.
-            if (StringExtUtils.hasMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", mainStr, "")) {
+            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", mainStr, "")) {
                 ToastUtils.showToast(getContext(), "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if (StringExtUtils.hasMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", videoRequirement, "")) {
+            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", videoRequirement, "")) {
                 ToastUtils.showToast(getContext(), "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
@@ -90,7 +90,7 @@ class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
                 this,
                 MakeInfo(
                     makeTypeText,
-                    StringExtUtils.messagesOf("user", makePrompt)
+                    StringExtUtils.buildMessages("user", makePrompt)
                 )
             )
         }
