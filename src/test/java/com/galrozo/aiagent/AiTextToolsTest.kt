@@ -10,16 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galrozo.aiagent.bean.MakeInfo
 import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.ui.*
-import com.galrozo.aiagent.widget.AiMultiInputView
-import com.galrozo.aiagent.widget.InputItemView
-import com.galrozo.ailibrary.AiInit
-import com.galrozo.ailibrary.AiSdk
+import com.galrozo.ailibrary.*
 import com.galrozo.ailibrary.standin.AiStandInServer
 import com.wpf.tools.widgets.MyTabLayout
 import java.time.Duration
 import org.junit.Assert.*
-import org.junit.Before
-import org.junit.Test
+import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
 import org.robolectric.*
@@ -27,37 +23,38 @@ import org.robolectric.Shadows.shadowOf
 
 /** Each text tool from its start(...): fields filled (or pre-filled), second tabs, make, the text result. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class AiTextToolsTest(name: String, val start: (Context) -> Unit, val fill: List<String>, val expect: List<String>) {
+class AiTextToolsTest(val start: (Context) -> Unit, val fill: List<String>, val expect: List<String>) {
     private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     companion object {
-        private fun row(name: String, start: (Context) -> Unit, vararg fill: String, expect: List<String> = listOf()) =
-            arrayOf(name, start, fill.toList(), expect)
+        private fun row(start: (Context) -> Unit, vararg fill: String, expect: List<String> = listOf()) =
+            arrayOf(start, fill.toList(), expect)
         private val earlier = MakeInfo(makeTypeText).apply {
             setData = mapOf(setDataKeyInput to "猫", setDataKeySelect1 to "纪实", setDataKeySelect2 to "800")
         }
 
         @JvmStatic
-        @Parameters(name = "{0}")
+        @Parameters // one row a screen, in the order of the issue
         fun screens() = listOf(
-            row("AiLover", { AiLoverActivity.start(it) }, "迟到", "300"),
-            row("Appreciation", { AppreciationActivity.start(it, "鉴赏") }, "静夜思", "意境"),
-            row("Article", { ArticleActivity.start(it) }, "天很蓝", "文采"),
-            row("Article2", { Article2Activity.start(it, "润色", "去散步") }, expect = listOf("去散步")),
-            row("Composition", { CompositionActivity.start(it) }, "妈妈", "600字"),
-            row("EnglishComposition", { EnglishCompositionActivity.start(it) }, "My School", "120 words"),
-            row("JD", { JDActivity.start(it) }, "IT", "安卓开发"),
-            row("ModernPoetry", { ModernPoetryActivity.start(it) }, "落叶"),
-            row("Note", { NoteActivity.start(it) }, "时间", "番茄钟"),
-            row("Novel", { NovelActivity.start(it) }, "山村少年"),
-            row("OperationPlanning", { OperationPlanningActivity.start(it) }, "餐饮", "开业"),
-            row("Report", { ReportActivity.start(it) }, "教师", "期中考试"),
-            row("ShortVideoScript", { ShortVideoScriptActivity.start(it, "脚本", listOf("鱼"), earlier) },
+            row({ AiLoverActivity.start(it) }, "迟到", "300"),
+            row({ AppreciationActivity.start(it, "鉴赏") }, "静夜思", "意境"),
+            row({ ArticleActivity.start(it) }, "天很蓝", "文采"),
+            row({ Article2Activity.start(it, "润色", "去散步") }, expect = listOf("去散步")),
+            row({ CompositionActivity.start(it) }, "妈妈", "600字"),
+            row({ EnglishCompositionActivity.start(it) }, "My School", "120 words"),
+            row({ JDActivity.start(it) }, "IT", "安卓开发"),
+            row({ ModernPoetryActivity.start(it) }, "落叶"),
+            row({ NoteActivity.start(it) }, "时间", "番茄钟"),
+            row({ NovelActivity.start(it) }, "山村少年"),
+            row({ OperationPlanningActivity.start(it) }, "餐饮", "开业"),
+            row({ ReportActivity.start(it) }, "教师", "期中考试"),
+            row({ ShortVideoScriptActivity.start(it, "脚本", listOf("鱼"), earlier) },
                 expect = listOf("猫", "纪实", "800")),
-            row("Solution", { SolutionActivity.start(it) }, "销售", "流失"),
-            row("VideoPlanning", { VideoPlanningActivity.start(it) }, "夜景", "轻快"),
-            row("VLog", { VLogActivity.start(it) }, "露营", "温馨"),
-            row("Words", { WordsActivity.start(it) }, "向荣"),
+            row({ SolutionActivity.start(it) }, "销售", "流失"),
+            row({ VideoPlanningActivity.start(it) }, "夜景", "轻快"),
+            row({ VLogActivity.start(it) }, "露营", "温馨"),
+            row({ WordsActivity.start(it) }, "向荣"),
         )
     }
 
@@ -67,21 +64,24 @@ class AiTextToolsTest(name: String, val start: (Context) -> Unit, val fill: List
         AiSdk.init(app, "oppo", object : AiInit {
             override fun isChecked(context: Context) = true
             override fun canImageCheck() = false
-            override fun getMySensitiveWord(): List<String>? = null
-            override fun getUserId() = "tester"
+            override fun getMySensitiveWord() = null
+            override fun getUserId() = "t"
         })
         AiAgentSdk.aiAgentInit = object : AiAgentInit {
             override fun canUse(it: Context, point: String?) = true
-            override fun loginClass(): Class<out Activity>? = null
+            override fun loginClass() = null
             override fun isLogin(it: Context) = true
             override fun showRewardAd(it: Activity, num: Int, point: String, c: () -> Unit) = c()
             override fun aiComplianceStr() = ""
-            override fun aiPointStr(): String? = null
-            override fun company() = "tester"
+            override fun aiPointStr() = null
+            override fun company() = "t"
             override fun onActivityStart(it: Activity, vipTag: FrameLayout?) {}
             override fun onFragmentStart(act: Activity, typeTag: FrameLayout?) {}
         }
     }
+
+    @After // closing the screens stops the result text's timer before the next test
+    fun close() = opened.forEach { it.destroy() }
 
     @Test
     fun makesTextFromItsPrompt() {
@@ -89,11 +89,8 @@ class AiTextToolsTest(name: String, val start: (Context) -> Unit, val fill: List
         val screen = next()
         val quoted = expect.toMutableList()
         fill.forEachIndexed { i, value ->
-            when (val edit = screen.findViewById<View>(if (i == 0) R.id.edit1 else R.id.edit2)) {
-                is InputItemView -> edit.editView!!.setText(value)
-                is AiMultiInputView -> edit.text = value
-                is EditText -> edit.setText(value)
-            }
+            val edit = screen.findViewById<View>(if (i == 0) R.id.edit1 else R.id.edit2)!!
+            (edit.findViewById<EditText>(R.id.edit) ?: edit as EditText).setText(value)
             quoted += value
         }
         if (fill.isNotEmpty()) for (id in listOf(R.id.myTabs, R.id.myTabs1, R.id.myTabs2)) {
@@ -117,6 +114,6 @@ class AiTextToolsTest(name: String, val start: (Context) -> Unit, val fill: List
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { opened += it }.get()
     }
 }
