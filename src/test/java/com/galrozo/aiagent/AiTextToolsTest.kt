@@ -80,8 +80,11 @@ class AiTextToolsTest(val start: (Context) -> Unit, val fill: List<String>, val 
         }
     }
 
-    @After // closing the screens stops the result text's timer before the next test
-    fun close() = opened.forEach { it.destroy() }
+    @After // closing the screens stops the result text's timer; no AiAgentInit is left behind
+    fun close() {
+        opened.forEach { it.destroy() }
+        AiAgentSdk.aiAgentInit = null
+    }
 
     @Test
     fun makesTextFromItsPrompt() {
