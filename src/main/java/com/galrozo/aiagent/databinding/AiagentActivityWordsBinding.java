@@ -1,11 +1,38 @@
 package com.galrozo.aiagent.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.galrozo.aiagent.widget.InputItemView;
+import com.galrozo.aiagent.widget.TitleBar;
 
+/**
+ * Views of aiagent_activity_words that WordsActivity binds, set once in the constructor.
+ */
 public abstract class AiagentActivityWordsBinding extends ViewDataBinding {
-  protected AiagentActivityWordsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout adView;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final InputItemView edit1;
+
+  @NonNull
+  public final TextView btnMake;
+
+  public AiagentActivityWordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout adView,
+      TitleBar titleBar,
+      InputItemView edit1,
+      TextView btnMake) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adView = adView;
+    this.titleBar = titleBar;
+    this.edit1 = edit1;
+    this.btnMake = btnMake;
   }
 }
