@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.chat.DialogHelper
+import com.elvizo.ailtpb.ui.mine.MineFragment
 import lib.youth.mode.core.data.prefs.ImageLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,14 +26,26 @@ import org.robolectric.shadows.ShadowToast
 class TeenagerModeTest {
 
     private fun password(intent: Intent, pwd: String): SetPasswordActivity {
+        assertEquals(SetPasswordActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(SetPasswordActivity::class.java, intent).setup().get()
         screen.mViewDataBinding.passwordInput.setText(pwd)
         return screen
     }
 
-    /** The teenager screen: 60 minutes, next, password 1234. */
+    /** The Mine tab's teenager row; returns the intent it starts. */
+    private fun mineTeenagerRow(): Intent {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        mine.mViewDataBinding.itemFirst.performClick()
+        return shadowOf(host).nextStartedActivity
+    }
+
+    /** From Mine: the teenager screen, 60 minutes, next, password 1234. */
     private fun turnOn() {
-        val teen = Robolectric.buildActivity(TeenagerActivity::class.java).setup().get()
+        val row = mineTeenagerRow()
+        assertEquals(TeenagerActivity::class.java.name, row.component!!.className)
+        val teen = Robolectric.buildActivity(TeenagerActivity::class.java, row).setup().get()
         teen.mViewDataBinding.option60.performClick()
         assertEquals(View.VISIBLE, teen.mViewDataBinding.check60.visibility)
         teen.mViewDataBinding.btnNext.performClick()
@@ -81,7 +94,7 @@ class TeenagerModeTest {
     @Test
     fun offRefusedWithWrongPassword() {
         turnOn()
-        val off = password(blockedChat(), "0000")
+        val off = password(mineTeenagerRow(), "0000")
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(off.isFinishing)
         assertTrue(ImageLoader.isTeenagerMode(off))
