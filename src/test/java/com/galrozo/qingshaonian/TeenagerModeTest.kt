@@ -65,8 +65,8 @@ class TeenagerModeTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var opened = false
         DialogHelper.showVideoUnlockDialog(host, 3) { opened = true }
-        // The privacy notice comes once a process.
-        dialogView("同意授权")?.performClick()
+        // The privacy notice first.
+        dialogView("同意授权")!!.performClick()
         ShadowLooper.idleMainLooper()
         assertNotNull(dialogView("您当前处于青少年模式"))
         dialogView("去关闭青少年模式")!!.performClick()
