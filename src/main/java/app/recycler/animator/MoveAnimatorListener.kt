@@ -13,7 +13,7 @@ class MoveAnimatorListener(
     private val view: View,
     private val fromY: Int,
     private val viewAnimator: ViewPropertyAnimator
-) : BaseItemAnimator.b() {
+) : BaseItemAnimator.AnimatorListenerAdapter() {
 
     /**
      * Cancel resets offsets only on axes that moved. onAnimationEnd still follows and finishes the
@@ -32,8 +32,8 @@ class MoveAnimatorListener(
         // Detach first so later animations on this view skip this listener.
         viewAnimator.setListener(null)
         animator.dispatchMoveFinished(holder)
-        animator.i.remove(holder)
-        BaseItemAnimator.a(animator)
+        animator.moveAnimations.remove(holder)
+        animator.dispatchFinishedWhenDone()
     }
 
     override fun onAnimationStart(animation: Animator) {

@@ -3,14 +3,15 @@ package app.recycler.animator
 import android.animation.Animator
 import android.view.View
 import android.view.ViewPropertyAnimator
+import androidx.recyclerview.widget.RecyclerView
 import jp.wasabeef.recyclerview.animators.BaseItemAnimator
 
 class NewChangeAnimatorListener(
     private val animator: BaseItemAnimator,
-    private val holder: BaseItemAnimator.c,
+    private val holder: RecyclerView.ViewHolder?,
     private val viewAnimator: ViewPropertyAnimator,
     private val view: View
-) : BaseItemAnimator.b() {
+) : BaseItemAnimator.AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         // Detach first so later animations on this view skip this listener.
@@ -19,12 +20,12 @@ class NewChangeAnimatorListener(
         view.translationX = 0.0f
         view.translationY = 0.0f
         // false marks this as the new item of the change.
-        animator.dispatchChangeFinished(holder.b, false)
-        holder.b?.let { animator.k.remove(it) }
-        BaseItemAnimator.a(animator)
+        animator.dispatchChangeFinished(holder, false)
+        holder?.let { animator.changeAnimations.remove(it) }
+        animator.dispatchFinishedWhenDone()
     }
 
     override fun onAnimationStart(animation: Animator) {
-        animator.dispatchChangeStarting(holder.b, false)
+        animator.dispatchChangeStarting(holder, false)
     }
 }

@@ -3,14 +3,15 @@ package app.recycler.animator
 import android.animation.Animator
 import android.view.View
 import android.view.ViewPropertyAnimator
+import androidx.recyclerview.widget.RecyclerView
 import jp.wasabeef.recyclerview.animators.BaseItemAnimator
 
 class OldChangeAnimatorListener(
     private val animator: BaseItemAnimator,
-    private val holder: BaseItemAnimator.c,
+    private val holder: RecyclerView.ViewHolder?,
     private val viewAnimator: ViewPropertyAnimator,
     private val view: View
-) : BaseItemAnimator.b() {
+) : BaseItemAnimator.AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         // Detach first so later animations on this view skip this listener.
@@ -19,12 +20,12 @@ class OldChangeAnimatorListener(
         view.translationX = 0.0f
         view.translationY = 0.0f
         // true marks this as the old item of the change.
-        animator.dispatchChangeFinished(holder.a, true)
-        holder.a?.let { animator.k.remove(it) }
-        BaseItemAnimator.a(animator)
+        animator.dispatchChangeFinished(holder, true)
+        holder?.let { animator.changeAnimations.remove(it) }
+        animator.dispatchFinishedWhenDone()
     }
 
     override fun onAnimationStart(animation: Animator) {
-        animator.dispatchChangeStarting(holder.a, true)
+        animator.dispatchChangeStarting(holder, true)
     }
 }

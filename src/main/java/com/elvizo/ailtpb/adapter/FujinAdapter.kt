@@ -10,7 +10,7 @@ import com.elvizo.ailtpb.utils.SimpleBaseQuickAdapter
 import lib.ext.base.util.StringExtUtils
 
 class FujinAdapter :
-    SimpleBaseQuickAdapter<FujinItem>(R.layout.adapter_item_fujin, {  adapter: SimpleBaseQuickAdapter<*>,  holder: BaseViewHolder,  item: FujinItem ->
+    SimpleBaseQuickAdapter<FujinItem>(R.layout.adapter_item_fujin, {  holder: BaseViewHolder,  item: FujinItem ->
         holder.getView<TextView>(R.id.adapter_item_fujin_name_tv).setText(item.name)
         /**
          * For example, a distance of 1.5 shows as "距您1.5km".

@@ -3,12 +3,15 @@ package com.elvizo.ailtpb.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
-/**
- * Registered in DataBinderMapperImpl; holds the views of the screen once its issue brings the screen in.
- */
 public abstract class ActivityFragmentBinding extends ViewDataBinding {
-  public ActivityFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView a;
+
+  public ActivityFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView a) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
   }
 }

@@ -3,12 +3,15 @@ package com.elvizo.ailtpb.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Registered in DataBinderMapperImpl; holds the views of the screen once its issue brings the screen in.
- */
 public abstract class ActivityTitleListBinding extends ViewDataBinding {
-  public ActivityTitleListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView a;
+
+  public ActivityTitleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView a) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
   }
 }

@@ -2,10 +2,10 @@ package com.elvizo.ailtpb.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class ActivityTitleListBindingImpl extends ActivityTitleListBinding  {
 
@@ -14,18 +14,15 @@ public class ActivityTitleListBindingImpl extends ActivityTitleListBinding  {
     static {
         sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final FrameLayout mboundView0;
 
     public ActivityTitleListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
     private ActivityTitleListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (RecyclerView) bindings[0]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.a.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,7 +23,7 @@ class DataListActivity : MvvmActivity<ActivityTitleListBinding, BaseViewModel>()
     override fun initView() {
         // The list needs the layout manager from setLinearLayout to lay out any rows.
         mViewDataBinding.a.linear()
-        mViewDataBinding.a.adapter = SimpleBaseQuickAdapter<String>(0, { adapter, holder, item ->
+        mViewDataBinding.a.adapter = SimpleBaseQuickAdapter<String>(0, { holder, item ->
 
         })
     }

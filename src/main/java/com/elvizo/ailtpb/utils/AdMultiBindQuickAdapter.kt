@@ -3,7 +3,7 @@ package com.elvizo.ailtpb.utils
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wpf.tools.utils.AdMultiItemQuickAdapter
-import lib.chat.adapter.base.item.entity.ChatItemBase
+import com.chad.library.adapter.base.entity.MultiItemEntity as ChatItemBase
 
 /**
  * 带viewDataBiding 的 MultiItem的 adapter

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.galrozo.aiagent.utils.roundCenter
+import com.bumptech.glide.Glide
 
 /**
  * A String item is shown as text. For an image, an Int is a drawable resource id and a String goes
@@ -26,12 +26,11 @@ class TabAdapter:BaseQuickAdapter<Any, BaseViewHolder>(0) {
                         tv.setImageResource(item)
                     }
                     is String -> {
-                        tv.roundCenter(0, item)
+                        Glide.with(tv).load(item).into(tv)
                     }
                 }
             }
         }
-        throw NullPointerException()
 
     }
 
