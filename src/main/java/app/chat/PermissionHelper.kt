@@ -58,11 +58,11 @@ fun requestPermission(context: Context, permissions: Array<String>, message: Str
                 dialog.setContentView(permissionDeniedDialog.binding!!.root)
                 permissionDeniedDialog.dialog!!.setCanceledOnTouchOutside(true)
                 permissionDeniedDialog.dialog!!.setCancelable(true)
-                permissionDeniedDialog.binding!!.ivClose.setOnClickListener(DialogCloseClickListener(permissionDeniedDialog))
+                permissionDeniedDialog.binding!!.titleText.setOnClickListener(DialogCloseClickListener(permissionDeniedDialog))
             }
-            permissionDeniedDialog.binding!!.tvTitle.text = "权限使用说明"
-            permissionDeniedDialog.binding!!.tvContent.text = message
-            permissionDeniedDialog.binding!!.tvSure.setOnClickListener(ConfirmClickListener(permissionDeniedDialog, openSettings))
+            permissionDeniedDialog.binding!!.cancelText.text = "权限使用说明"
+            permissionDeniedDialog.binding!!.contentText.text = message
+            permissionDeniedDialog.binding!!.confirmText.setOnClickListener(ConfirmClickListener(permissionDeniedDialog, openSettings))
             // The window attributes are set after show().
             permissionDeniedDialog.dialog!!.show()
             val window = permissionDeniedDialog.dialog!!.window

@@ -20,7 +20,7 @@ class ChatLayoutListener(private val activity: Activity) : ViewTreeObserver.OnGl
                 // Height is read again from the holder's activity, not this one.
                 val visibleHeight = KeyboardState.getVisibleHeight(lastActivity)
                 if (visibleHeight > 0) {
-                    (lastActivity.mViewDataBinding as ActivityChatBinding).messageList.smoothScrollToEnd()
+                    (lastActivity.mViewDataBinding as ActivityChatBinding).chatListView.smoothScrollToEnd()
                 }
                 KeyboardState.lastVisibleHeight = h
             }

@@ -10,6 +10,6 @@ class ClearHistoryItemAction(
     private val item: ChatHistoryItem
 ) : () -> Unit {
     override fun invoke() {
-        ChatHistoryStore.Companion.get().removeItems(item)
+        ChatHistoryStore.get().removeItems(arrayOf(item))
     }
 }

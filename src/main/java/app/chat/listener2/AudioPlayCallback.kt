@@ -6,18 +6,18 @@ import android.widget.TextView
 import com.elvizo.ailtpb.bean.ChatItem
 import com.elvizo.ailtpb.ui.ChatActivity
 import com.elvizo.ailtpb.widget.ChatListView
-import unnamed.AudioPlayerManagerHolder
+import unnamed.AudioPlayer
 
 class AudioPlayCallback(
     private val item: ChatItem,
     private val textView: TextView,
     private val adapter: ChatListView.ChatAdapter
-) : AudioPlayerManagerHolder.PlayerListener {
+) : AudioPlayer.PlayerListener {
 
     @SuppressLint("SetTextI18n")
     override fun onPrepared() {
         // Integer division truncates, so a duration of 4500 becomes "4s".
-        val audioTime = "${AudioPlayerManagerHolder.getInstance().getDuration() / 1000}s"
+        val audioTime = "${AudioPlayer.getInstance().getDuration() / 1000}s"
         // The label is written only the first time, but the stored time is overwritten on every
         // prepare and then saved.
         if (item.audioTimeStr == null) {

@@ -1,10 +1,10 @@
 package app.chat.listener2
 
-import app.adapter.entity.ChatItemBase
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.elvizo.ailtpb.bean.ChatItem
 import com.elvizo.ailtpb.widget.ChatListView
 
-class ShowTextDoneLambda(private val item: ChatItemBase, private val chatListView: ChatListView, private val adapter: ChatListView.ChatAdapter) : () -> Unit {
+class ShowTextDoneLambda(private val item: MultiItemEntity, private val chatListView: ChatListView, private val adapter: ChatListView.ChatAdapter) : () -> Unit {
 
     override fun invoke() {
         val chatItem = item as ChatItem

@@ -1,10 +1,10 @@
 package app.chat.listener2
 
-import app.adapter.entity.ChatItemBase
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.elvizo.ailtpb.bean.ChatItem
 import com.elvizo.ailtpb.widget.ChatListView
 
-class ShowTextLambda(private val item: ChatItemBase, private val chatListView: ChatListView) : (CharSequence) -> Unit {
+class ShowTextLambda(private val item: MultiItemEntity, private val chatListView: ChatListView) : (CharSequence) -> Unit {
 
     override fun invoke(str: CharSequence) {
         (item as ChatItem).curShowText = str

@@ -10,7 +10,7 @@ class TurnToTextClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val chatAdapter = ChatListView.ChatAdapter.DEFAULT_ITEM_TYPE
+        val chatAdapter = ChatListView.DEFAULT_ITEM_TYPE
 
         // The button label itself is the toggle state, and any label but the expand label
         // collapses the text.

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import app.chat.PermissionHelper
+import app.chat.requestPermission
 import app.chat.PictureSelectorLauncher
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
 
@@ -10,7 +10,7 @@ class AlbumPickClickListener(private val activity: MyLoverEditActivity) : View.O
         val selectCallback = LoverImageSelectHandler(activity)
         // The picker is passed to the permission request for both storage permissions, with the
         // prompt text explaining why.
-        PermissionHelper.requestPermissions(
+        requestPermission(
             activity,
             arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"),
             "访问相册需要存储权限",

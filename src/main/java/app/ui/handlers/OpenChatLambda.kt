@@ -15,7 +15,7 @@ class OpenChatLambda(
     override fun invoke() {
         // This takes the history whose chatPer.id matches this lover. Without one, the chatList
         // extra is null.
-        val existingList = ChatHistoryStore.getInstance().histories
+        val existingList = ChatHistoryStore.get().data
             .firstOrNull { it.chatPer.id == loverItem.id }?.chatList
         val intent = Intent(context, ChatActivity::class.java)
         intent.putExtra("loverItem", loverItem)

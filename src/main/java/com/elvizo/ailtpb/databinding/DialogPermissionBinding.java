@@ -1,14 +1,17 @@
 package com.elvizo.ailtpb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.elvizo.ailtpb.R;
 
 /**
- * Holds the separator and the two button texts of the permission dialog. The fields are assigned
+ * Holds the separator, the title and the content text of the permission dialog. The fields are assigned
  * once in the constructor and never change.
  */
 public abstract class DialogPermissionBinding extends ViewDataBinding {
@@ -18,17 +21,22 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
   public final View separatorView;
 
   @NonNull
-  public final AppCompatTextView positiveText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView negativeText;
+  public final AppCompatTextView tvContent;
 
   public DialogPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconView, View separatorView, AppCompatTextView positiveText,
-      AppCompatTextView negativeText) {
+      AppCompatImageView iconView, View separatorView, AppCompatTextView tvTitle,
+      AppCompatTextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.separatorView = separatorView;
-    this.positiveText = positiveText;
-    this.negativeText = negativeText;
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
+  }
+
+  @NonNull
+  public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_permission, null, false);
   }
 }

@@ -31,7 +31,7 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow the map, so slot 3 becomes positiveText and slot 4 negativeText.
+        // The casts follow the map, so slot 3 becomes tvTitle and slot 4 tvContent.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (View) bindings[1]

@@ -6,9 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioTrack
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.common.base.utils.AudioPlayer
+import app.audio.AudioPlayer
 import app.common.base.utils.ViewUtils
 import app.ui.handlers.ChatAiReplyRunnable
 import app.ui.handlers.ChatAudioModeListener
@@ -19,8 +20,8 @@ import app.ui.handlers.ChatRecordTouchListener
 import app.ui.handlers.ChatWordModeListener
 import app.ui.handlers.OpenChatLambda
 import app.chat.AudioRecorder
-import app.core.chat.store.ChatHistoryStore
-import app.core.chat.store.ChatStateHolder
+import app.chat.ChatHistoryStore
+import app.chat.RecognitionController
 import app.core.chat.store.ChatStatistics
 import app.ext.ui.common.utils.isVoiceEnabled
 import app.ext.ui.common.utils.loadImageRes
@@ -41,9 +42,11 @@ import com.galrozo.ailibrary.BaiduAiCallback
 import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import kotlin.random.Random
-import app.chat.keyboard.a_2
-import app.chat.keyboard.b
-import unnamed.helper.PlayerHelper
+import app.chat.keyboard.ChatLayoutListener
+import app.chat.keyboard.KeyboardState
+import app.ui.handlers.ActivityHolder
+import com.bumptech.glide.Glide
+import com.elvizo.ailtpb.widget.ChatListView.Companion.updateItemAnim
 
 /**
  * 聊天界面
@@ -64,11 +67,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
             if (!aiClick.isLogin(context)) {
                 aiClick.toLogin(context)
             } else {
-                aiClick.idCheck(context) {
-                    val intent = Intent(context, ChatActivity::class.java)
-                    intent.putExtra("loverItem", loverItem)
-                    context.startActivity(intent)
-                }
+                aiClick.idCheck(context, OpenChatLambda(context, loverItem))
             }
         }
     }
@@ -92,7 +91,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
     var messageTemplate: String = ""
     var soundName = ""
     var pendingRunnable: Runnable = ChatPostDelayedRunnable(this)
-    val layoutListener: b.a_2 = OpenChatLambda(this)
+    val layoutListener: ViewTreeObserver.OnGlobalLayoutListener = ChatLayoutListener(this)
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
     override fun initView() {
@@ -106,22 +105,22 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         @Suppress("UNCHECKED_CAST")
         val chatList = intent.getSerializableExtra("chatList") as? List<ChatItem>
 
-        mViewDataBinding.b.setOnClickListener(ChatCloseClickListener(this))
+        mViewDataBinding.btnClose.setOnClickListener(ChatCloseClickListener(this))
         // With the default "%s", format(question) returns the question unchanged.
         messageTemplate = loverItem?.requestTemplate() ?: "%s"
         soundName = loverItem?.soundName ?: ""
-        mViewDataBinding.h.soundName = soundName
-        mViewDataBinding.g.setEditConfigWithDefaults(
-            hint = "发送消息给${loverItem?.name ?: "TA"}",
+        mViewDataBinding.chatListView.soundName = soundName
+        mViewDataBinding.chatInput.setEditConfig(
+            hintStr = "发送消息给${loverItem?.name ?: "TA"}",
         )
-        mViewDataBinding.d.setOnClickListener(ChatAudioModeListener(this))
-        mViewDataBinding.e.setOnClickListener(ChatWordModeListener(this))
-        l.h.a.b.f(this).n(2131820546)
-            .D(mViewDataBinding.i)
-        mViewDataBinding.f.setOnTouchListener(ChatRecordTouchListener(this))
+        mViewDataBinding.btnAudioMode.setOnClickListener(ChatAudioModeListener(this))
+        mViewDataBinding.btnWordMode.setOnClickListener(ChatWordModeListener(this))
+        Glide.with(this).load(2131820546)
+            .into(mViewDataBinding.ivRecordAnim)
+        mViewDataBinding.recordButton.setOnTouchListener(ChatRecordTouchListener(this))
         loverItem?.let { l ->
             l.bgPhoto?.let {
-                mViewDataBinding.a.loadImageRes(
+                mViewDataBinding.ivBg.loadImageRes(
                     resources.getIdentifier(
                         it,
                         "drawable",
@@ -133,12 +132,12 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         loverItem?.let { l ->
             l.avatar?.let { avatar ->
                 if (l.isUserAdd) {
-                    mViewDataBinding.j.loadRoundUrl(
+                    mViewDataBinding.ivAvatar.loadRoundUrl(
                         ViewUtils.dpToPx(100),
                         avatar,
                     )
                 } else {
-                    mViewDataBinding.j.loadRoundRes(
+                    mViewDataBinding.ivAvatar.loadRoundRes(
                         ViewUtils.dpToPx(100),
                         resources.getIdentifier(
                             avatar,
@@ -152,24 +151,24 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
 
         // Null or empty parts are dropped. Identity "A" with name "B" gives "A-B"; a name alone
         // gives just the name.
-        mViewDataBinding.n.text =
+        mViewDataBinding.tvTitle.text =
             listOf(loverItem?.identity, loverItem?.name)
                 .filter { !it.isNullOrEmpty() }
                 .joinToString("-")
 
         // Restored messages have showAnim turned off so old replies do not animate again.
-        mViewDataBinding.h.setData(chatList?.onEach {
+        mViewDataBinding.chatListView.setData(chatList?.onEach {
             it.showAnim = false
         })
-        mViewDataBinding.h.smoothScrollToEnd()
+        mViewDataBinding.chatListView.smoothScrollToEnd()
         // A re-answer resends item.question as it is. addUserMessage is false so the user bubble
         // is not added twice, and needTemplate is false so the template is not applied again.
-        mViewDataBinding.h.setReAnswer { item ->
+        mViewDataBinding.chatListView.reAnswer = { item ->
             sendMessage(item.question, addUserMessage = false, needTemplate = false)
         }
-        mViewDataBinding.c.setOnClickListener(ChatInputToggleListener(this))
-        mViewDataBinding.h.setOnAiChatChange { canSend ->
-            mViewDataBinding.c.isSelected = canSend
+        mViewDataBinding.btnSend.setOnClickListener(ChatInputToggleListener(this))
+        mViewDataBinding.chatListView.onAiChatChange = { canSend ->
+            mViewDataBinding.btnSend.isSelected = canSend
         }
         // 注册软键盘弹出/收起监听
         val listener = layoutListener
@@ -179,13 +178,12 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         val layout = findViewById<FrameLayout>(android.R.id.content)
         // These static fields hold the layout listener registered on the content view. onDestroy
         // removes it and clears them.
-        b.a = b.a(this)
-        b.c = listener
-        b.b = a_2(this)
-        layout.viewTreeObserver.addOnGlobalLayoutListener(b.b)
+        KeyboardState.holder = ActivityHolder(this)
+        KeyboardState.listener = listener
+        layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardState.listener)
     }
 
-    val chatStateHolder = ChatStateHolder()
+    val chatStateHolder = RecognitionController()
 
     /**
      * History keeps one entry per chatPer.id. A new conversation is inserted at index 0. An
@@ -195,13 +193,13 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         loverItem?.let { loverItem ->
             val item = ChatHistoryItem(
                 chatPer = loverItem,
-                chatList = mViewDataBinding.h.chatAdapter.data,
+                chatList = mViewDataBinding.chatListView.chatAdapter.data,
             )
-            val saved = ChatHistoryStore.get().items.firstOrNull {
+            val saved = ChatHistoryStore.get().data.firstOrNull {
                 it.chatPer.id == item.chatPer.id
             }
             if (saved == null) {
-                ChatHistoryStore.get().insertItems(0, arrayOf(item), true)
+                ChatHistoryStore.get().addItems(0, arrayOf(item), true)
                 return
             }
             saved.chatList = item.chatList
@@ -221,22 +219,22 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
             question
         }
         // canSend is false while an earlier reply is still pending.
-        if (!mViewDataBinding.h.canSend) {
+        if (!mViewDataBinding.chatListView.canSend) {
             showToast(
                 "请等待ai回答完成",
             )
             return
         }
         if (question.isEmpty()) {
-            mViewDataBinding.h.canSend = true
-            mViewDataBinding.c.isSelected = false
+            mViewDataBinding.chatListView.canSend = true
+            mViewDataBinding.btnSend.isSelected = false
             showToast(
                 "请输入内容",
             )
             return
         }
-        mViewDataBinding.g.setEditConfigWithDefaults(
-            content = "",
+        mViewDataBinding.chatInput.setEditConfig(
+            text = "",
         )
         ChatStatistics.getInstance()
             .showInterstitial(
@@ -253,8 +251,8 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
                 "",
             )
         ) {
-            mViewDataBinding.h.canSend = true
-            mViewDataBinding.c.isSelected = false
+            mViewDataBinding.chatListView.canSend = true
+            mViewDataBinding.btnSend.isSelected = false
             showToast(
                 "您输入的问题中包含敏感词，请检查修改后尝试～",
             )
@@ -263,18 +261,18 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
 
         // This placeholder, with an empty str, is the row the reply fills in later. The same
         // object goes to the callbacks, so appendChatItem updates the row already in the list.
-        val info = ChatItem(str = "", it = true)
+        val info = ChatItem(str = "", l = true)
         info.question = question
         info.needShowAnim = true
-        mViewDataBinding.h.let { rl ->
+        mViewDataBinding.chatListView.let { rl ->
             rl.chatAdapter.notifyItemChanged(rl.chatAdapter.itemCount - 1)
         }
         if (addUserMessage)
-            mViewDataBinding.h
-                .addItem(ChatItem(str = question, it = false))
+            mViewDataBinding.chatListView
+                .addItem(ChatItem(str = question, l = false))
 
-        mViewDataBinding.h.addItem(info)
-        mViewDataBinding.h.smoothScrollToEnd()
+        mViewDataBinding.chatListView.addItem(info)
+        mViewDataBinding.chatListView.smoothScrollToEnd()
         // When the chat type cannot be used, the same placeholder is answered by
         // ChatAiReplyRunnable after a random delay of 3000 to 6999 ms, because nextLong excludes
         // the upper bound.
@@ -288,7 +286,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
             )
         } else {
             // 无法使用时随机延迟3~7秒回复
-            mViewDataBinding.h.postDelayed(
+            mViewDataBinding.chatListView.postDelayed(
                 ChatAiReplyRunnable(
                     this@ChatActivity,
                     info,
@@ -364,8 +362,15 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
 
     fun appendChatItem(item: ChatItem, str: String) {
         item.str = str
-        mViewDataBinding.h.updateItemAnim(item)
-        mViewDataBinding.h.smoothScrollToEnd()
+        mViewDataBinding.chatListView.updateItemAnim(item)
+        mViewDataBinding.chatListView.smoothScrollToEnd()
+    }
+
+    /**
+     * Shows the loading view while a recording is being recognised.
+     */
+    fun showTransLoadingView(show: Boolean) {
+        mViewDataBinding.llTransLoading.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**
@@ -383,15 +388,15 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
             track.release()
         }
         AudioPlayer.audioTrack = null
-        AudioPlayer.onReleased?.invoke()
-        PlayerHelper.getInstance().release()
+        AudioPlayer.stopCallback?.invoke()
+        unnamed.AudioPlayer.getInstance().release()
         findViewById<View>(android.R.id.content)
             .viewTreeObserver
-            .removeOnGlobalLayoutListener(b.b)
+            .removeOnGlobalLayoutListener(KeyboardState.listener)
         // layoutListener was built with this activity, so clearing the static reference stops it
         // being held after destroy.
-        b.c = null
-        b.b = null
+        KeyboardState.listener = null
+        KeyboardState.holder = null
     }
 
 }

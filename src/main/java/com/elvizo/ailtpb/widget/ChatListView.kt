@@ -190,7 +190,7 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
 
 
     //用于处理自动滚动根据方法的移动者滚动自动滚动的开关
-    private var autoScrollFlag: Boolean? = null
+    var autoScrollFlag: Boolean? = null
     /**
      * The adapter is created before reAnswer and onAiChatChange, so their setters can forward
      * values to it.
@@ -240,7 +240,7 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
     }
 
 
-    fun setData(list: MutableList<ChatItem>) {
+    fun setData(list: List<ChatItem>?) {
         chatAdapter.setList(list)
     }
 

@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.common.ToastUtils
 import com.elvizo.ailtpb.bean.ChatItem
 import com.elvizo.ailtpb.ui.ChatActivity
-import com.elvizo.ailtpb.widget.ChatListView
+import com.elvizo.ailtpb.widget.ChatListView.Companion.updateItemAnim
 import com.galrozo.aiagent.AiAgentSdk
 
 class ChatAiReplyRunnable(
@@ -15,9 +15,9 @@ class ChatAiReplyRunnable(
      * state, scrolls to it, then shows a dialog wired to close the chat.
      */
     override fun run() {
-        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatInput.getUnitImage()?.isSelected = false
+        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).btnSend.isSelected = false
         aiItem.str = AiAgentSdk.getCanUseTip()
-        ChatListView.updateItemAnim((chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView, aiItem, false);
+        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView.updateItemAnim(aiItem, false);
         (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView.smoothScrollToEnd();
         ToastUtils.showTipDialog(AiAgentSdk.getCanUseTip(), chatActivity, null, "", null, null, ChatActivityFinishAction(chatActivity));
     }

@@ -9,8 +9,8 @@ class ChatInputToggleListener(private val chatActivity: ChatActivity) : android.
         // early.
         v?.isSelected = !(v?.isSelected ?: false)
         if (v?.isSelected == true){
-            // Input is disabled and a dot animation shown while waiting.
-            chatActivity.sendMessage((chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatInput.getInputStr(), disableInput = true, needDotAnim = true);
+            // The user's bubble is added and the character's template applied.
+            chatActivity.sendMessage((chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatInput.getInputStr(), addUserMessage = true, needTemplate = true);
         } else{
             // 停止文字动画
             AiResultTextView.timeTask?.cancel()

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.elvizo.ailtpb.databinding.ActivityChatBinding
 import com.elvizo.ailtpb.ui.ChatActivity
-import app.chat.PermissionHelper
+import app.chat.requestPermission
 
 /**
  * Press-and-hold recording: a press shows the hint and asks for microphone access, and a release
@@ -18,7 +18,7 @@ class ChatRecordTouchListener(private val chatActivity: ChatActivity) : View.OnT
             val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
             // RecordTouchAction runs once the permission request completes; the string is the
             // reason given for microphone access.
-            PermissionHelper.request(chatActivity.context, permissions, "录音需要麦克风权限", RecordTouchAction(event, chatActivity))
+            requestPermission(chatActivity.context, permissions, "录音需要麦克风权限", RecordTouchAction(event, chatActivity))
         } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             (chatActivity.mViewDataBinding as ActivityChatBinding).llRecord.visibility = View.GONE
             // 按压时间不足200ms时延迟处理
