@@ -28,7 +28,14 @@ class FileRecognizeAction(
             Handler(Looper.getMainLooper()).post(ActivityCallbackRunnable(controller))
             return
         }
-        val url = MyApplication.getInstance().getString(R.string.chat_asr_url)
-        OkHttpClient().newWebSocket(Request.Builder().url(url).build(), RecognitionSocketListener(controller))
+        val address = url ?: MyApplication.getInstance().getString(R.string.chat_asr_url)
+        OkHttpClient().newWebSocket(Request.Builder().url(address).build(), RecognitionSocketListener(controller))
+    }
+
+    companion object {
+        /**
+         * Address of the recognition socket; the app's setting chat_asr_url while it is null.
+         */
+        var url: String? = null
     }
 }

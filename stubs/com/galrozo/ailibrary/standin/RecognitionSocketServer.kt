@@ -1,13 +1,17 @@
-package stubserver
+package com.galrozo.ailibrary.standin
 
+import android.content.Context
+import app.chat.FileRecognizeAction
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.OutputStream
+import java.net.BindException
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
+import java.net.URI
 import java.security.MessageDigest
 import java.util.Base64
 import kotlin.concurrent.thread
@@ -19,7 +23,9 @@ import kotlin.math.sqrt
  * it answers one result whose text is base64 of {"ws":[{"cw":[{"w":..}]}]}, computed from the
  * audio: each stretch of sound (RMS above SILENCE) gives one syllable chosen by its pitch, measured
  * from zero crossings: about 200 Hz "你", 300 Hz "好", ... 1100 Hz "见" (SYLLABLES, 100 Hz apart).
- * Silence gives an empty result. A small RFC 6455 server on a plain socket, one thread a connection.
+ * Silence gives an empty result. A small RFC 6455 server on a plain socket, one thread a connection,
+ * started by AiStandInServer.start: it listens on the port of the app's setting chat_asr_url, or on
+ * a free port that it then gives to FileRecognizeAction when that one is taken.
  */
 object RecognitionSocketServer {
     private const val SILENCE = 500.0
@@ -27,11 +33,18 @@ object RecognitionSocketServer {
     private val SYLLABLES = listOf("你", "好", "我", "想", "和", "聊", "天", "今", "晚", "见")
     private var server: ServerSocket? = null
 
-    /** Listens on port of this machine, once per process; later calls do nothing. */
+    /** Starts the server once; later calls do nothing. */
     @Synchronized
-    fun start(port: Int) {
+    fun start(context: Context) {
         if (server != null) return
-        val socket = ServerSocket(port, 50, InetAddress.getLoopbackAddress())
+        val setting = URI(context.getString(context.resources.getIdentifier("chat_asr_url", "string", context.packageName)))
+        val socket = try {
+            ServerSocket(setting.port, 50, InetAddress.getLoopbackAddress())
+        } catch (e: BindException) {
+            ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also {
+                FileRecognizeAction.url = "ws://127.0.0.1:${it.localPort}${setting.path}"
+            }
+        }
         server = socket
         thread(isDaemon = true, name = "asr-server") {
             while (true) {
