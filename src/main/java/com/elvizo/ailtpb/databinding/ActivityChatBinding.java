@@ -12,8 +12,8 @@ import com.elvizo.ailtpb.widget.ChatListView;
 import com.elvizo.ailtpb.widget.InputItemView;
 
 /**
- * Views of the chat screen: header, message list, the text and voice input rows, the recording
- * hint and the recognition loading view.
+ * Views of the chat screen: header, message list, the text and voice input rows and the
+ * recording hint.
  */
 public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
@@ -56,9 +56,6 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   public final LinearLayout llRecord;
 
   @NonNull
-  public final LinearLayout llTransLoading;
-
-  @NonNull
   public final TextView tvTitle;
 
   public ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -66,7 +63,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
       TextView btnWordMode, TextView recordButton, InputItemView chatInput,
       ChatListView chatListView, ImageView ivRecordAnim, ImageView ivAvatar,
       LinearLayout llChatAudio, LinearLayout llChatWord, LinearLayout llRecord,
-      LinearLayout llTransLoading, TextView tvTitle) {
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBg = ivBg;
     this.btnClose = btnClose;
@@ -81,7 +78,6 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
     this.llChatAudio = llChatAudio;
     this.llChatWord = llChatWord;
     this.llRecord = llRecord;
-    this.llTransLoading = llTransLoading;
     this.tvTitle = tvTitle;
   }
 }

@@ -20,7 +20,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; the fifteen mapped ids take slots 1 to 15.
+        // Slot 0 is the root; the fourteen mapped ids take slots 1 to 14.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_bg, 1);
         sViewsWithIds.put(R.id.btn_close, 2);
@@ -35,15 +35,14 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         sViewsWithIds.put(R.id.ll_chat_audio, 11);
         sViewsWithIds.put(R.id.ll_chat_word, 12);
         sViewsWithIds.put(R.id.ll_record, 13);
-        sViewsWithIds.put(R.id.ll_trans_loading, 14);
-        sViewsWithIds.put(R.id.tv_chat_name, 15);
+        sViewsWithIds.put(R.id.tv_chat_name, 14);
     }
     // views
     @NonNull
     public final FrameLayout rootLayout;
 
     public ActivityChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private ActivityChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,8 +59,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             , (LinearLayout) bindings[11]
             , (LinearLayout) bindings[12]
             , (LinearLayout) bindings[13]
-            , (LinearLayout) bindings[14]
-            , (TextView) bindings[15]
+            , (TextView) bindings[14]
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -367,13 +367,6 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
     }
 
     /**
-     * Shows the loading view while a recording is being recognised.
-     */
-    fun showTransLoadingView(show: Boolean) {
-        mViewDataBinding.llTransLoading.visibility = if (show) View.VISIBLE else View.GONE
-    }
-
-    /**
      * The track is stopped only while playing, then released. It is set to null so nothing reuses
      * a released track.
      */
