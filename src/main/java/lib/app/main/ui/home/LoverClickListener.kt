@@ -7,7 +7,7 @@ import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.ui.home.HomeFragment
 
 /**
- * Home banner's contact button: opens chat for the item after the unlock dialog, code 2.
+ * The home banner's contact button: opens chat with the item after the unlock dialog, code 2.
  */
 class LoverClickListener(
     private val fragment: HomeFragment,
