@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.FrameLayout
 import app.audio.AudioPlayer
-import app.common.base.utils.ViewUtils
+import app.common.view.util.ViewUtils
 import app.ui.handlers.ChatAiReplyRunnable
 import app.ui.handlers.ChatAudioModeListener
 import app.ui.handlers.ChatCloseClickListener
@@ -23,12 +23,10 @@ import app.chat.AudioRecorder
 import app.chat.ChatHistoryStore
 import app.chat.RecognitionController
 import app.core.chat.store.ChatStatistics
-import app.ext.ui.common.utils.isVoiceEnabled
-import app.ext.ui.common.utils.loadImageRes
-import app.ext.ui.common.utils.loadRoundRes
-import app.ext.ui.common.utils.loadRoundUrl
-import app.ext.ui.common.utils.showToast
-import app.text.common.utils.StringExtUtils
+import app.common.ToastUtils
+import com.galrozo.aiagent.utils.loadLocalRes
+import com.galrozo.aiagent.utils.roundCenter
+import lib.ext.base.util.StringExtUtils
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.ChatHistoryItem
 import com.elvizo.ailtpb.bean.ChatItem
@@ -120,7 +118,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         mViewDataBinding.recordButton.setOnTouchListener(ChatRecordTouchListener(this))
         loverItem?.let { l ->
             l.bgPhoto?.let {
-                mViewDataBinding.ivBg.loadImageRes(
+                mViewDataBinding.ivBg.loadLocalRes(
                     resources.getIdentifier(
                         it,
                         "drawable",
@@ -133,12 +131,12 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
             l.avatar?.let { avatar ->
                 if (l.isUserAdd) {
                     mViewDataBinding.ivAvatar.loadRoundUrl(
-                        ViewUtils.dpToPx(100),
+                        ViewUtils.dp2px(100),
                         avatar,
                     )
                 } else {
                     mViewDataBinding.ivAvatar.loadRoundRes(
-                        ViewUtils.dpToPx(100),
+                        ViewUtils.dp2px(100),
                         resources.getIdentifier(
                             avatar,
                             "drawable",
@@ -220,7 +218,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         }
         // canSend is false while an earlier reply is still pending.
         if (!mViewDataBinding.chatListView.canSend) {
-            showToast(
+            ToastUtils.showToast(this,
                 "请等待ai回答完成",
             )
             return
@@ -228,7 +226,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         if (question.isEmpty()) {
             mViewDataBinding.chatListView.canSend = true
             mViewDataBinding.btnSend.isSelected = false
-            showToast(
+            ToastUtils.showToast(this,
                 "请输入内容",
             )
             return
@@ -244,7 +242,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
                 null,
             )
         // The check runs on the raw question, not on the templated aiQuestion.
-        if (StringExtUtils.hasRegexMatch(
+        if (StringExtUtils.containsMatch(
                 SensitiveWordUtil.senesitiveRegex,
                 "senesitiveRegex",
                 question,
@@ -253,7 +251,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         ) {
             mViewDataBinding.chatListView.canSend = true
             mViewDataBinding.btnSend.isSelected = false
-            showToast(
+            ToastUtils.showToast(this,
                 "您输入的问题中包含敏感词，请检查修改后尝试～",
             )
             return
@@ -313,7 +311,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
          * Otherwise the text is shown and history is saved at once.
          */
         override fun onSuccess(result: String) {
-            if (activity.isVoiceEnabled() && AiClick.canUse(
+            if (ToastUtils.isSoundEnabled(activity) && AiClick.canUse(
                     activity.context,
                     AiClick.aiTypeVoice,
                 )
