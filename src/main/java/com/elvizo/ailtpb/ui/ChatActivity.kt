@@ -22,7 +22,7 @@ import app.ui.handlers.OpenChatLambda
 import app.chat.AudioRecorder
 import app.chat.ChatHistoryStore
 import app.chat.RecognitionController
-import app.core.chat.store.ChatStatistics
+import app.main.core.chat.AdManager
 import app.common.ToastUtils
 import com.galrozo.aiagent.utils.loadLocalRes
 import com.galrozo.aiagent.utils.roundCenter
@@ -79,7 +79,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
     }
 
     override fun initData() {
-        ChatStatistics.getInstance().showInterstitial(this, 11, "Ai聊天插屏", null)
+        AdManager.getInstance().showInterstitial(this, 11, "Ai聊天插屏", null)
     }
 
     var loverItem: LoverItem? = null
@@ -234,7 +234,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         mViewDataBinding.chatInput.setEditConfig(
             text = "",
         )
-        ChatStatistics.getInstance()
+        AdManager.getInstance()
             .showInterstitial(
                 this,
                 10,
