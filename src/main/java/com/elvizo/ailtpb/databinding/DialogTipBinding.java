@@ -1,10 +1,14 @@
 package com.elvizo.ailtpb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elvizo.ailtpb.R;
 
 /**
  * Exposes the four text views of the tip dialog. The constructor takes them in the order cancel,
@@ -32,5 +36,10 @@ public abstract class DialogTipBinding extends ViewDataBinding {
     this.confirmText = confirmText;
     this.contentText = contentText;
     this.titleText = titleText;
+  }
+
+  @NonNull
+  public static DialogTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_tip, null, false);
   }
 }

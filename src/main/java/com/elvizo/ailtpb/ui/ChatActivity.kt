@@ -130,12 +130,12 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         loverItem?.let { l ->
             l.avatar?.let { avatar ->
                 if (l.isUserAdd) {
-                    mViewDataBinding.ivAvatar.loadRoundUrl(
+                    mViewDataBinding.ivAvatar.roundCenter(
                         ViewUtils.dp2px(100),
                         avatar,
                     )
                 } else {
-                    mViewDataBinding.ivAvatar.loadRoundRes(
+                    mViewDataBinding.ivAvatar.roundCenter(
                         ViewUtils.dp2px(100),
                         resources.getIdentifier(
                             avatar,
@@ -173,7 +173,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         if ((window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
-        val layout = findViewById<FrameLayout>(android.R.id.content)
+        val layout = findViewById<FrameLayout>(android.R.id.content)!!
         // These static fields hold the layout listener registered on the content view. onDestroy
         // removes it and clears them.
         KeyboardState.holder = ActivityHolder(this)
@@ -381,7 +381,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         AudioPlayer.audioTrack = null
         AudioPlayer.stopCallback?.invoke()
         unnamed.AudioPlayer.getInstance().release()
-        findViewById<View>(android.R.id.content)
+        findViewById<View>(android.R.id.content)!!
             .viewTreeObserver
             .removeOnGlobalLayoutListener(KeyboardState.listener)
         // layoutListener was built with this activity, so clearing the static reference stops it

@@ -125,7 +125,7 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
                                     item.str ?: "",
                                     item.curShowText
                                 )
-                                aiResultTextView.setOnAnim(ShowTextLambda(item, this@ChatListView))
+                                aiResultTextView.onAnim = ShowTextLambda(item, this@ChatListView)
                                 // onAnimStart and onAnimEnd are set on AiResultTextView itself,
                                 // not on this view. Only the most recently bound animating item's
                                 // callbacks are kept.

@@ -16,9 +16,9 @@ class ChatAiReplyRunnable(
      */
     override fun run() {
         (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).btnSend.isSelected = false
-        aiItem.str = AiAgentSdk.getCanUseTip()
+        aiItem.str = AiAgentSdk.canUseTip
         (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView.updateItemAnim(aiItem, false);
         (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView.smoothScrollToEnd();
-        ToastUtils.showTipDialog(AiAgentSdk.getCanUseTip(), chatActivity, null, "", null, null, ChatActivityFinishAction(chatActivity));
+        ToastUtils.showTipDialog(AiAgentSdk.canUseTip, chatActivity, null, "", null, null, ChatActivityFinishAction(chatActivity));
     }
 }
