@@ -4,14 +4,16 @@ import com.elvizo.ailtpb.MyApplication
 import com.elvizo.ailtpb.bean.ChatHistoryItem
 
 /**
- * 聊天记录：每个角色一条，保存在 SpListStore 的 "chatHistory" 键下。
+ * The saved chats (Fragment3's list, ChatActivity.saveChatHistory): an SpListStore under
+ * "chatHistory", loaded on first use.
  */
 object ChatHistoryStore {
     private val storeLazy = lazy {
         val store = SpListStore<ChatHistoryItem>("chatHistory")
-        store.load(MyApplication.getInstance()) { ChatHistoryListType().type }
+        store.load(MyApplication.getInstance(), CacheDefaults.historyLoader)
         store
     }
 
+    @JvmStatic
     fun get(): SpListStore<ChatHistoryItem> = storeLazy.value
 }
