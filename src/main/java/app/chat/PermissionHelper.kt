@@ -85,8 +85,8 @@ fun requestPermission(context: Context, permissions: Array<String>, message: Str
                 permissionDisposable.dialog.setCanceledOnTouchOutside(true)
                 permissionDisposable.dialog.setCancelable(true)
             }
-            permissionDisposable.binding.tvTitle.text = "权限使用说明"
-            permissionDisposable.binding.tvContent.text = message
+            permissionDisposable.binding.positiveText.text = "权限使用说明"
+            permissionDisposable.binding.negativeText.text = message
             permissionDisposable.dialog.show()
             val window = permissionDisposable.dialog.window
             if (window != null) {

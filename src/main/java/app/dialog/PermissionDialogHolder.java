@@ -6,8 +6,8 @@ import android.content.Context;
 import com.elvizo.ailtpb.databinding.DialogPermissionBinding;
 
 /**
- * The permission explanation dialog of requestPermission. Both fields start null and are built
- * on the first request; the granted and denied actions dismiss the dialog.
+ * The explanation dialog that requestPermission (app.chat) shows while the system asks for a
+ * permission. Both fields start null; requestPermission creates them on first use.
  */
 public class PermissionDialogHolder {
     public final Context context;

@@ -8,10 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.elvizo.ailtpb.R;
 
 /**
- * Holds the separator, the title and the content text of the permission dialog. The fields are assigned
+ * Holds the separator and the two button texts of the permission dialog. The fields are assigned
  * once in the constructor and never change.
  */
 public abstract class DialogPermissionBinding extends ViewDataBinding {
@@ -21,18 +22,18 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
   public final View separatorView;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView positiveText;
 
   @NonNull
-  public final AppCompatTextView tvContent;
+  public final AppCompatTextView negativeText;
 
   public DialogPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconView, View separatorView, AppCompatTextView tvTitle,
-      AppCompatTextView tvContent) {
+      AppCompatImageView iconView, View separatorView, AppCompatTextView positiveText,
+      AppCompatTextView negativeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.separatorView = separatorView;
-    this.tvTitle = tvTitle;
-    this.tvContent = tvContent;
+    this.positiveText = positiveText;
+    this.negativeText = negativeText;
   }
 
   @NonNull
