@@ -65,6 +65,7 @@ object AiStandInServer {
             server = http
         }
         YouMengNet.get().baseUrl = baseUrl
+        RecognitionSocketServer.start(context)
         return baseUrl
     }
 
