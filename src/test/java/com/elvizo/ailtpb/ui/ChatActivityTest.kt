@@ -3,6 +3,7 @@ package com.elvizo.ailtpb.ui
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.chat.ChatHistoryStore
 import app.chat.LoverCatalog
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +93,29 @@ class ChatActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSavedChatComesBackFromTheHistoryTab() {
+        AdSettings.allSwitch = true // review mode: the gate asks for no login or real name
+        val first = open(3)
+        send(first, "晚安")
+        waitFor { first.mViewDataBinding.chatListView.chatAdapter.data.getOrNull(1)?.str?.isNotEmpty() == true }
+        val chat = first.mViewDataBinding.chatListView.chatAdapter.data.map { it.str }
+        first.finish()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mViewDataBinding.tab2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = main.fragment3!!.mViewDataBinding.recyclerView
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llItem).performClick()
+        // the gate: the privacy notice (once a process: agree), then the reward-ad offer (watch)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.titleText)?.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reopened = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = reopened.mViewDataBinding.chatListView
+        assertEquals(chat, list.chatAdapter.data.map { it.str })
+        val shown = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tx_chat_title)
+        assertEquals(chat[1], shown.text.toString())
     }
 }
