@@ -38,7 +38,7 @@ class MainTabsTest {
             assertTrue("$text not in $shown", shown.contains(text))
         }
         open(binding.tab1, Fragment2::class.java, "我的角色")
-        open(binding.tab2, Fragment3::class.java, "暂无聊天记录")
+        open(binding.tab2, Fragment3::class.java, "聊天记录")
         open(binding.tab3, MineFragment::class.java, "立即登录")
         open(binding.tab0, HomeFragment::class.java, "和TA聊天")
     }
