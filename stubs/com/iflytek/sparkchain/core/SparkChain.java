@@ -1,5 +1,5 @@
 // Stand-in for com.iflytek.sparkchain.core.SparkChain (the iFlytek speech SDK, which no registry
-// serves): init keeps the configuration and starts nothing.
+// serves): init keeps the configuration and the context (ASR reads its server address through it).
 package com.iflytek.sparkchain.core;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.content.Context;
 public final class SparkChain {
     private static final SparkChain INSTANCE = new SparkChain();
     private SparkChainConfig config;
+    private Context context;
 
     private SparkChain() {
     }
@@ -17,6 +18,11 @@ public final class SparkChain {
 
     public int init(Context context, SparkChainConfig config) {
         this.config = config;
+        this.context = context.getApplicationContext();
         return 0;
+    }
+
+    public Context getContext() {
+        return context;
     }
 }

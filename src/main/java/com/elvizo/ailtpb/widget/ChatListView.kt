@@ -101,6 +101,7 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
                             if (item.audioTimeStr.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                         // AudioPlayer is a single instance, so each bind of a left item replaces
                         // its listener. The last bound item's callback wins.
+                        if (speakReplies) {
                         AudioPlayer.getInstance()
                             .setListener(AudioPlayCallback(item, timeTextView, this))
                         //如果播放自动则语音同时来
@@ -108,6 +109,7 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
                         // Speech is synthesized on every bind. It plays at once only when
                         // auto-play is on and this item is animating.
                         speakText(item, isPlayAuto && item.showAnim)
+                        }
                         pptImg.setOnClickListener(ChatAudioClickListener(item, this))
                         textView.visibility = View.VISIBLE
                         //如果展示动画则显示动画
@@ -197,6 +199,8 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
      */
     val chatAdapter = ChatAdapter()
     var soundName = ""
+    /** False where the screen speaks the replies itself: rows then neither synthesise nor take the player. */
+    var speakReplies = true
     /**
      * This is false while an AI answer is animating in the list.
      */
@@ -257,6 +261,18 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
             chatAdapter.itemCount - 1,
             0
         )
+    }
+
+    /** Refreshes the last row. */
+    fun notifyEnd() {
+        chatAdapter.notifyItemChanged(chatAdapter.itemCount - 1)
+    }
+
+    /** Ends a running typing animation: its row shows its whole text. */
+    fun stopAnim() {
+        AiResultTextView.timeTask?.cancel()
+        chatAdapter.data.filter { it.showAnim }.forEach { updateItemAnim(it, false) }
+        canSend = true
     }
 
     companion object {

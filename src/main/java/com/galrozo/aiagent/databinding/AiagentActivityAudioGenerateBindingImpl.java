@@ -2,10 +2,17 @@ package com.galrozo.aiagent.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.galrozo.aiagent.R;
+import com.galrozo.aiagent.widget.StepSlider;
+import com.galrozo.aiagent.widget.TitleBar;
+import com.wpf.tools.widgets.MyTabLayout;
 
 public class AiagentActivityAudioGenerateBindingImpl extends AiagentActivityAudioGenerateBinding {
 
@@ -13,18 +20,36 @@ public class AiagentActivityAudioGenerateBindingImpl extends AiagentActivityAudi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adView, 1);
+        sViewsWithIds.put(R.id.btnMake, 2);
+        sViewsWithIds.put(R.id.edit1, 3);
+        sViewsWithIds.put(R.id.myTabs1, 4);
+        sViewsWithIds.put(R.id.myTabs2, 5);
+        sViewsWithIds.put(R.id.step1, 6);
+        sViewsWithIds.put(R.id.step2, 7);
+        sViewsWithIds.put(R.id.step3, 8);
+        sViewsWithIds.put(R.id.titleBar, 9);
     }
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AiagentActivityAudioGenerateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private AiagentActivityAudioGenerateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (EditText) bindings[3]
+            , (MyTabLayout) bindings[4]
+            , (MyTabLayout) bindings[5]
+            , (StepSlider) bindings[6]
+            , (StepSlider) bindings[7]
+            , (StepSlider) bindings[8]
+            , (TitleBar) bindings[9]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

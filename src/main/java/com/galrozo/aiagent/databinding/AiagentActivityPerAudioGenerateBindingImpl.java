@@ -2,10 +2,16 @@ package com.galrozo.aiagent.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.galrozo.aiagent.R;
+import com.galrozo.aiagent.widget.StepSlider;
+import com.galrozo.aiagent.widget.TitleBar;
 
 public class AiagentActivityPerAudioGenerateBindingImpl extends AiagentActivityPerAudioGenerateBinding {
 
@@ -13,18 +19,36 @@ public class AiagentActivityPerAudioGenerateBindingImpl extends AiagentActivityP
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adView, 1);
+        sViewsWithIds.put(R.id.btnMake, 2);
+        sViewsWithIds.put(R.id.btnPlay, 3);
+        sViewsWithIds.put(R.id.edit1, 4);
+        sViewsWithIds.put(R.id.step1, 5);
+        sViewsWithIds.put(R.id.step2, 6);
+        sViewsWithIds.put(R.id.step3, 7);
+        sViewsWithIds.put(R.id.titleBar, 8);
+        sViewsWithIds.put(R.id.tvDemo, 9);
     }
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AiagentActivityPerAudioGenerateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private AiagentActivityPerAudioGenerateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (EditText) bindings[4]
+            , (StepSlider) bindings[5]
+            , (StepSlider) bindings[6]
+            , (StepSlider) bindings[7]
+            , (TitleBar) bindings[8]
+            , (TextView) bindings[9]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

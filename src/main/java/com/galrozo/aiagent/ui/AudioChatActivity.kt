@@ -23,7 +23,8 @@ import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import kotlin.random.Random
 import app.common.ToastUtils
 import lib.ext.base.util.StringExtUtils
-import l.h.a.b
+import com.bumptech.glide.Glide
+import com.elvizo.ailtpb.widget.ChatListView.Companion.updateItemAnim
 import unnamed.AudioPlayer
 
 /**
@@ -106,7 +107,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
                 object : BaiduAiCallback {
                     override fun onSuccess(result: String) {
                         newItem.str = result
-                        mViewDataBinding.chatListView.notifyItem(newItem, false)
+                        mViewDataBinding.chatListView.updateItemAnim(newItem, false)
                         mViewDataBinding.chatListView.smoothScrollToEnd()
                         //读答案
                         aiSpeak(result)
@@ -114,7 +115,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
 
                     override fun onError(msg: String) {
                         newItem.str = "业务繁忙,请稍后重试"
-                        mViewDataBinding.chatListView.notifyItem(newItem, false)
+                        mViewDataBinding.chatListView.updateItemAnim(newItem, false)
                         mViewDataBinding.chatListView.smoothScrollToEnd()
                         //提示
                         ToastUtils.showToast(this@AudioChatActivity, newItem.str)
@@ -127,7 +128,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
             // replaces the placeholder, and confirming the dialog closes the screen.
             mViewDataBinding.chatListView.postDelayed({
                 newItem.str = AiAgentSdk.canUseTip
-                mViewDataBinding.chatListView.notifyItem(newItem, false)
+                mViewDataBinding.chatListView.updateItemAnim(newItem, false)
                 mViewDataBinding.chatListView.smoothScrollToEnd()
                 AiAgentSdk.canUseTip.showNoUseDialog(this) {
                     finish()
@@ -166,10 +167,10 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
             View.INVISIBLE
         }
         // 加载动画
-        b.f(this)
-            .k()
-            .E(com.galrozo.aiagent.R.raw.aiagent_ic_audio_anim)  // 加载 raw 资源 ID
-            .D(mViewDataBinding.ivAnim)
+        Glide.with(this)
+            .asGif()
+            .load(com.galrozo.aiagent.R.raw.aiagent_ic_audio_anim)  // 加载 raw 资源 ID
+            .into(mViewDataBinding.ivAnim)
         //显示任务图片
         aiAudioPerImgMap[soundName]?.let {
             // The image changes only when the map has an entry for the sound; otherwise the
@@ -275,6 +276,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
         mViewDataBinding.btnStop.setOnClickListener {
             AudioPlayer.getInstance().stop()
         }
+        mViewDataBinding.chatListView.speakReplies = false
         // Returns before the recognition and player callbacks are set, so nothing starts listening
         // or speaking here.
         if (!AiClick.canUse(this, AiClick.aiTypeVoice)) {
@@ -285,7 +287,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
             }, Random.nextLong(3000, 7000))
             return
         }
-        SpeakListenerHelper.setCallback {
+        SpeakListenerHelper.callback = {
             // An empty recognition result is not sent; listening simply restarts.
             if (it.isNotEmpty()) {
                 sendQuestion(it)
