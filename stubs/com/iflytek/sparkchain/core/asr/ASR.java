@@ -21,7 +21,7 @@ public class ASR {
     private static final double SILENCE = 500;
     private AsrCallbacks callbacks;
     private int vadEos = 2000;
-    private WebSocket socket;
+    private volatile WebSocket socket;
     private boolean heard;
     private boolean ended;
     private int silentMs;
@@ -59,6 +59,7 @@ public class ASR {
                 for (JsonElement w : JsonParser.parseString(words).getAsJsonObject().getAsJsonArray("ws")) {
                     best.append(w.getAsJsonObject().getAsJsonArray("cw").get(0).getAsJsonObject().get("w").getAsString());
                 }
+                socket = null;
                 webSocket.close(1000, null);
                 callbacks.onResult(new ASRResult(2, best.toString()), usrTag);
             }
