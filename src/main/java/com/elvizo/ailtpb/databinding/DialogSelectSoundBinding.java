@@ -1,12 +1,15 @@
 package com.elvizo.ailtpb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvizo.ailtpb.R;
 import com.wpf.tools.widgets.MyTabLayout;
 
 /**
@@ -27,5 +30,10 @@ public abstract class DialogSelectSoundBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.soundList = soundList;
     this.tabLayout = tabLayout;
+  }
+
+  @NonNull
+  public static DialogSelectSoundBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_select_sound, null, false);
   }
 }
