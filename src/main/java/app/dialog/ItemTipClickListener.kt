@@ -2,6 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.chat.VoiceOptions
+import unnamed.AudioPlayer
 
 class ItemTipClickListener(private val item: String) : View.OnClickListener {
     override fun onClick(it: View?) {

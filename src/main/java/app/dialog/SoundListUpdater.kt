@@ -11,7 +11,7 @@ class SoundListUpdater(
 
     override fun invoke(position: Int) {
         // If groups has no entry for the chosen key, setList receives null.
-        val groupKey = s.p.e.B(names.keys)[position]
+        val groupKey = names.keys.toList()[position]
         adapter.setList(groups[groupKey])
     }
 }

@@ -7,7 +7,7 @@ import util.ToastUtils
 
 class LoverDeleteClickListener(
     private val activity: MyLoverEditActivity,
-    private val loverItem: LoverItem
+    private val loverItem: LoverItem?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Nothing is removed here. LoverDeleteAction is handed to the confirmation dialog.

@@ -15,19 +15,19 @@ import util.ToastUtils
  */
 class LoverSaveClickListener(
     private val activity: MyLoverEditActivity,
-    private val tabs: MutableList<String>,
+    private val tabs: List<String>,
     private val creating: Boolean,
     private val loverItem: LoverItem?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val binding = activity.mViewDataBinding as ActivityMyLoverEditBinding
-        val name = binding.nameEdit.text.toString()
+        val name = binding.etName.text.toString()
         // curSelectPos must be a valid index into tabs.
-        val sex = tabs[binding.sexTabs.curSelectPos]
-        val pref = binding.preferenceEdit.text.toString()
-        val soundText = binding.soundText.text.toString()
-        val sayMe = binding.sayMeEdit.text.toString()
-        val style = binding.styleEdit.text.toString()
+        val sex = tabs[binding.myTabs2.curSelectPos]
+        val pref = binding.etPreferences.text.toString()
+        val soundText = binding.tvSoundName.text.toString()
+        val sayMe = binding.etSayMe.text.toString()
+        val style = binding.etStyle.text.toString()
 
         // Checks run in field order and stop at the first failure, so only one toast is shown per
         // tap.
@@ -49,7 +49,7 @@ class LoverSaveClickListener(
         }
 
         if (pref.isEmpty()) {
-            ToastUtils.showToast(activity, "请填写${binding.preferenceEdit.hint}")
+            ToastUtils.showToast(activity, "请填写${binding.etPreferences.hint}")
             return
         }
 
@@ -75,7 +75,7 @@ class LoverSaveClickListener(
         }
 
         if (style.isEmpty()) {
-            ToastUtils.showToast(activity, "请填写${binding.styleEdit.hint}")
+            ToastUtils.showToast(activity, "请填写${binding.etStyle.hint}")
             return
         }
 
@@ -96,7 +96,7 @@ class LoverSaveClickListener(
                 style = style,
                 sayMe = sayMe
             )
-            LoverCatalog.getLoverList().addItems(-1, newItem, notify = true)
+            LoverCatalog.getLoverList().addItems(-1, arrayOf(newItem), notify = true)
             ToastUtils.showToast(activity, "创建成功")
         } else {
             // ?.apply does nothing on null, but the !! below then throws.
@@ -110,7 +110,7 @@ class LoverSaveClickListener(
                 this.style = style
                 this.sayMe = sayMe
             }
-            LoverCatalog.getLoverList().updateItems(loverItem!!)
+            LoverCatalog.getLoverList().updateItems(arrayOf(loverItem!!))
             ToastUtils.showToast(activity, "修改成功")
         }
         // The screen closes only after a successful save. A failed check leaves it open with the

@@ -31,16 +31,16 @@ class SoundSelectClickListener(private val activity: MyLoverEditActivity) : View
             "男" to listOf("开朗男声", "磁性男声", "温暖男声", "年轻男声"),
             "女" to listOf("开朗女声", "甜美女声", "知性女声", "阳光女声")
         )
-        ToastUtils.setGridLayout(soundDialog.binding!!.myTabs, 2)
-        soundDialog.binding!!.myTabs.initTabs(sexMap.keys.toList(), 2131558466, 2131363645, 0, SoundBindingAction(sexMap))
-        ToastUtils.setLinearLayout(soundDialog.binding!!.list)
-        val listView = soundDialog.binding!!.list
-        val itemBinder = SoundItemBinder(soundDialog, onTypeChange)
+        ToastUtils.setGridLayout(soundDialog.binding!!.tabLayout, 2)
+        soundDialog.binding!!.tabLayout.initTabs(sexMap.keys.toList(), 2131558466, 2131363645, 0, SoundItemBinder(sexMap))
+        ToastUtils.setLinearLayout(soundDialog.binding!!.soundList)
+        val listView = soundDialog.binding!!.soundList
+        val itemBinder = SoundBindingAction(soundDialog, onTypeChange)
         val adapter = SimpleBindQuickAdapter(2131558463, itemBinder)
         // Matches the initial tab position 0, the first key of sexMap.
         adapter.setList(soundMap[sexMap.keys.toList()[0]])
         // Switching tabs replaces the adapter's list with the voices for that tab's key.
-        soundDialog.binding!!.myTabs.setCurPosChange(SoundListUpdater(adapter, soundMap, sexMap))
+        soundDialog.binding!!.tabLayout.setCurPosChange(SoundListUpdater(adapter, soundMap, sexMap))
         listView.adapter = adapter
         // Window attributes are adjusted after show() so they apply to the shown window.
         soundDialog.dialog!!.show()

@@ -10,9 +10,9 @@ class LoverDeleteAction(
     private val editActivity: MyLoverEditActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        val catalog = LoverCatalog.instance
+        val catalog = LoverCatalog
         // A null loverItem throws before anything is removed or announced.
-        catalog.loverList.removeItems(arrayOf(loverItem!!), false)
+        catalog.getLoverList().removeItems(arrayOf(loverItem!!))
         ToastUtils.showToast(editActivity, "删除成功")
         editActivity.finish()
     }

@@ -6,7 +6,7 @@ import com.elvizo.ailtpb.ui.MyLoverEditActivity
 
 class LoverNameUpdateHandler(private val editActivity: MyLoverEditActivity) : Function1<String, Unit> {
     override fun invoke(inputStr: String) {
-        (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).nameText.text = inputStr
-        (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).nameText.setTextColor(Color.parseColor("#000000"))
+        (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).tvSoundName.text = inputStr
+        (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).tvSoundName.setTextColor(Color.parseColor("#000000"))
     }
 }
