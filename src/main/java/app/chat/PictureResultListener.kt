@@ -1,22 +1,20 @@
 package app.chat
 
-import androidx.core.net.toUri
-import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
-import l.c0.a.d.h
-import l.c0.a.e.e.a.s0.m_2
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 /**
  * Hands only the first selected item's path to the callback.
  */
-class PictureResultListener(private val callback: (String) -> Unit) : m_2<LocalMedia> {
+class PictureResultListener(private val callback: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>?) {
         // A null or empty result returns without calling the callback.
         if (result.isNullOrEmpty()) return
         val media = result[0]
-        val availablePath: String = media.c()
+        val availablePath: String = media.availablePath
+        // A content:// uri is handed on as the file's real path.
         val path = if (availablePath.startsWith("content://")) {
-            val uri = availablePath.toUri()
-            h.a(uri, null)
+            media.realPath
         } else {
             availablePath
         }
