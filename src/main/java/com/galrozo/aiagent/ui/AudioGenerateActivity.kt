@@ -75,7 +75,7 @@ class AudioGenerateActivity : MvvmActivity<AiagentActivityAudioGenerateBinding, 
 
         mViewDataBinding.edit1.setText(keyWord ?: "")
 
-        mViewDataBinding.myTabs1.setCurSelectPos(-1)
+        mViewDataBinding.myTabs1.curSelectPos = -1
         mViewDataBinding.myTabs1.initTabs(
             aiAudioQuickMap.keys.toList(),
             R.layout.aiagent_adapter_tab_select,
@@ -167,7 +167,7 @@ class AudioGenerateActivity : MvvmActivity<AiagentActivityAudioGenerateBinding, 
                 val person = aiAudioPerIdMap[selectPerDes] ?: 0
                 val makeInfo = MakeInfo(
                     makeTypeAudio,
-                    baiduAudioRequest = BaiduAudioRequest(
+                    audioRequest = BaiduAudioRequest(
                         mViewDataBinding.step2.leftSeekBar.progress.toInt(),
                         mViewDataBinding.step1.leftSeekBar.progress.toInt(),
                         mViewDataBinding.step3.leftSeekBar.progress.toInt(),

@@ -67,7 +67,7 @@ class ImgGenerateActivity :
         )
         val layoutManager = FlexboxLayoutManager(this)
         mViewDataBinding.myTabs1.layoutManager = layoutManager
-        mViewDataBinding.myTabs1.bindMyData(
+        mViewDataBinding.myTabs1.initTabs(
             ratioMap.keys.toList(),
             R.layout.aiagent_adapter_tab_select,
             R.id.tvName,
@@ -102,9 +102,9 @@ class ImgGenerateActivity :
                 .append(AiAgentSdk.aiAgentInit?.aiComplianceStr() ?: "")
                 .toString()
             val mkInfo = MakeInfo(
-                makeType = makeTypeImg,
-                imgRequestMessage = BaiduImageRequestMessage(
-                    modelName = BaiduAiUtils.imgModel,
+                type = makeTypeImg,
+                imgRequest = BaiduImageRequestMessage(
+                    model = BaiduAiUtils.imgModel,
                     prompt = aiStr,
                     null,
                     size = ImageResHelper.getSizeByAspectRatio(

@@ -67,7 +67,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
             "武侠"
         )
         mViewDataBinding.myTabs1.grid(3)
-        mViewDataBinding.myTabs1.setTabData(arrayList, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
+        mViewDataBinding.myTabs1.initTabs(arrayList, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
 
         var arrayList2 = listOf(
             "200",
@@ -77,7 +77,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
             "5000"
         )
         mViewDataBinding.myTabs2.grid(3)
-        mViewDataBinding.myTabs2.setTabData(arrayList2, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
+        mViewDataBinding.myTabs2.initTabs(arrayList2, R.layout.aiagent_adapter_tab_select_match, R.id.tvName)
 
         // Restore the previous input and selections when editing an earlier result
         try {
@@ -123,7 +123,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
                 "帮我生成短视频脚本，关键词是${aiStrKeyLeft}$str1${aiStrKeyRight}$styleStr$wordCountStr${AiAgentSdk.aiAgentInit?.aiComplianceStr() ?: ""}"
             var makeInfo = MakeInfo(
                 makeTypeText,
-                mapOf("user" to str)
+                makeMsg(str)
             )
             makeInfo.addPageName = mViewDataBinding.titleBar.tvTitle?.text?.toString() ?: ""
             // These keys and values must match the ones read back during restore, so that passing
