@@ -9,8 +9,10 @@ import app.dialog.SoundListUpdater
 import app.dialog.SoundSelectDialog
 import com.elvizo.ailtpb.databinding.DialogSelectSoundBinding
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
-import com.elvizo.ailtpb.utils.SimpleBindQuickAdapter
-import util.ToastUtils
+import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
+import app.common.ToastUtils
+import com.galrozo.aiagent.utils.grid
+import com.galrozo.aiagent.utils.linear
 
 class SoundSelectClickListener(private val activity: MyLoverEditActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -31,9 +33,9 @@ class SoundSelectClickListener(private val activity: MyLoverEditActivity) : View
             "男" to listOf("开朗男声", "磁性男声", "温暖男声", "年轻男声"),
             "女" to listOf("开朗女声", "甜美女声", "知性女声", "阳光女声")
         )
-        ToastUtils.setGridLayout(soundDialog.binding!!.tabLayout, 2)
+        soundDialog.binding!!.tabLayout.grid(2)
         soundDialog.binding!!.tabLayout.initTabs(sexMap.keys.toList(), 2131558466, 2131363645, 0, SoundItemBinder(sexMap))
-        ToastUtils.setLinearLayout(soundDialog.binding!!.soundList)
+        soundDialog.binding!!.soundList.linear()
         val listView = soundDialog.binding!!.soundList
         val itemBinder = SoundBindingAction(soundDialog, onTypeChange)
         val adapter = SimpleBindQuickAdapter(2131558463, itemBinder)

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.FrameLayout
 import app.audio.AudioPlayer
-import app.common.base.utils.ViewUtils
+import app.common.view.util.ViewUtils
 import app.ui.handlers.ChatAiReplyRunnable
 import app.ui.handlers.ChatAudioModeListener
 import app.ui.handlers.ChatCloseClickListener
@@ -22,13 +22,11 @@ import app.ui.handlers.OpenChatLambda
 import app.chat.AudioRecorder
 import app.chat.ChatHistoryStore
 import app.chat.RecognitionController
-import app.core.chat.store.ChatStatistics
-import app.ext.ui.common.utils.isVoiceEnabled
-import app.ext.ui.common.utils.loadImageRes
-import app.ext.ui.common.utils.loadRoundRes
-import app.ext.ui.common.utils.loadRoundUrl
-import app.ext.ui.common.utils.showToast
-import app.text.common.utils.StringExtUtils
+import app.main.core.chat.AdManager
+import app.common.ToastUtils
+import com.galrozo.aiagent.utils.loadLocalRes
+import com.galrozo.aiagent.utils.roundCenter
+import lib.ext.base.util.StringExtUtils
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.ChatHistoryItem
 import com.elvizo.ailtpb.bean.ChatItem
@@ -81,7 +79,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
     }
 
     override fun initData() {
-        ChatStatistics.getInstance().showInterstitial(this, 11, "Ai聊天插屏", null)
+        AdManager.getInstance().showInterstitial(this, 11, "Ai聊天插屏", null)
     }
 
     var loverItem: LoverItem? = null
@@ -120,7 +118,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         mViewDataBinding.recordButton.setOnTouchListener(ChatRecordTouchListener(this))
         loverItem?.let { l ->
             l.bgPhoto?.let {
-                mViewDataBinding.ivBg.loadImageRes(
+                mViewDataBinding.ivBg.loadLocalRes(
                     resources.getIdentifier(
                         it,
                         "drawable",
@@ -132,13 +130,13 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         loverItem?.let { l ->
             l.avatar?.let { avatar ->
                 if (l.isUserAdd) {
-                    mViewDataBinding.ivAvatar.loadRoundUrl(
-                        ViewUtils.dpToPx(100),
+                    mViewDataBinding.ivAvatar.roundCenter(
+                        ViewUtils.dp2px(100),
                         avatar,
                     )
                 } else {
-                    mViewDataBinding.ivAvatar.loadRoundRes(
-                        ViewUtils.dpToPx(100),
+                    mViewDataBinding.ivAvatar.roundCenter(
+                        ViewUtils.dp2px(100),
                         resources.getIdentifier(
                             avatar,
                             "drawable",
@@ -175,7 +173,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         if ((window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
-        val layout = findViewById<FrameLayout>(android.R.id.content)
+        val layout = findViewById<FrameLayout>(android.R.id.content)!!
         // These static fields hold the layout listener registered on the content view. onDestroy
         // removes it and clears them.
         KeyboardState.holder = ActivityHolder(this)
@@ -220,7 +218,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         }
         // canSend is false while an earlier reply is still pending.
         if (!mViewDataBinding.chatListView.canSend) {
-            showToast(
+            ToastUtils.showToast(this,
                 "请等待ai回答完成",
             )
             return
@@ -228,7 +226,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         if (question.isEmpty()) {
             mViewDataBinding.chatListView.canSend = true
             mViewDataBinding.btnSend.isSelected = false
-            showToast(
+            ToastUtils.showToast(this,
                 "请输入内容",
             )
             return
@@ -236,7 +234,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         mViewDataBinding.chatInput.setEditConfig(
             text = "",
         )
-        ChatStatistics.getInstance()
+        AdManager.getInstance()
             .showInterstitial(
                 this,
                 10,
@@ -244,7 +242,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
                 null,
             )
         // The check runs on the raw question, not on the templated aiQuestion.
-        if (StringExtUtils.hasRegexMatch(
+        if (StringExtUtils.containsMatch(
                 SensitiveWordUtil.senesitiveRegex,
                 "senesitiveRegex",
                 question,
@@ -253,7 +251,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         ) {
             mViewDataBinding.chatListView.canSend = true
             mViewDataBinding.btnSend.isSelected = false
-            showToast(
+            ToastUtils.showToast(this,
                 "您输入的问题中包含敏感词，请检查修改后尝试～",
             )
             return
@@ -313,7 +311,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
          * Otherwise the text is shown and history is saved at once.
          */
         override fun onSuccess(result: String) {
-            if (activity.isVoiceEnabled() && AiClick.canUse(
+            if (ToastUtils.isSoundEnabled(activity) && AiClick.canUse(
                     activity.context,
                     AiClick.aiTypeVoice,
                 )
@@ -383,7 +381,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         AudioPlayer.audioTrack = null
         AudioPlayer.stopCallback?.invoke()
         unnamed.AudioPlayer.getInstance().release()
-        findViewById<View>(android.R.id.content)
+        findViewById<View>(android.R.id.content)!!
             .viewTreeObserver
             .removeOnGlobalLayoutListener(KeyboardState.listener)
         // layoutListener was built with this activity, so clearing the static reference stops it

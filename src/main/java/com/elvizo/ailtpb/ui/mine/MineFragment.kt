@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import app.chat.ChatManager
+import app.main.core.chat.AdManager
 import app.ui.mine.handlers.ContactEntryClickListener
 import app.ui.mine.handlers.ItemFifthClickListener
 import app.ui.mine.handlers.ItemFirstClickListener
@@ -19,8 +19,8 @@ import app.ui.mine.handlers.RealNameClickListener
 import com.hhjz.adlib.HHADSDK
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.FragmentMineBinding
-import util.notify.ImageLoader
-import util.sound.ToastUtils
+import lib.youth.mode.core.data.prefs.ImageLoader
+import app.common.ToastUtils
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import com.galrozo.aiagent.utils.AiClick
@@ -66,7 +66,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
 
     override fun initData() {
         var container = mViewDataBinding.frameContainer
-        ChatManager.getInstance().show(container.context, container, 1, "我的信息流",null)
+        AdManager.getInstance().showFeed(container.context, container, 1, "我的信息流",null)
     }
 
     override fun initListener() {
@@ -151,4 +151,8 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
         mViewDataBinding.itemEighth.setSelected(ImageLoader.isNotificationEnabled(requireContext()))
     }
 
+    companion object {
+        /** Read as a bare statement by the mine handlers (MineClickListener, RealNameClickListener). */
+        const val NO_FLAG = 0
+    }
 }

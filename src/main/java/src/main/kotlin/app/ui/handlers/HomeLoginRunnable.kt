@@ -7,7 +7,7 @@ import com.elvizo.ailtpb.ui.HomeSplashActivity
 import com.galrozo.ailibrary.AiSdk
 import com.galrozo.ailibrary.net.YouMengNet
 import com.galrozo.ailibrary.net.YouMengServerApi
-import app.chat.JsonHelper
+import com.galrozo.ailibrary.utils.GsonManager
 
 class HomeLoginRunnable(
     private val data: Any?,
@@ -18,9 +18,9 @@ class HomeLoginRunnable(
         val result = data as String?
         YouMengNet.get().clear()
         if (result != null) {
-            val loginInfo = JsonHelper.getInstance().getGson().fromJson(result, LoginInfo::class.java)
+            val loginInfo = GsonManager.getInstance().gson.fromJson(result, LoginInfo::class.java)
             // 保存登录 token
-            val context: Context = MyApplication.instance
+            val context: Context = MyApplication.getInstance()
             val authorization = loginInfo.authorization
             // Mode 0 is MODE_PRIVATE. Commit writes synchronously, so the token is saved before
             // user info is fetched.
