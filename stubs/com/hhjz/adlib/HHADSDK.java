@@ -56,4 +56,9 @@ public final class HHADSDK {
                 .putString("phoneNo", phoneNo == null ? "" : phoneNo)
                 .commit();
     }
+
+    /** Signs out: the user is a visitor again (the settings screen's log-out). */
+    public static void logout(Context context) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().commit();
+    }
 }
