@@ -1,12 +1,12 @@
 package app.ui.mine.handlers
 
+import android.content.Intent
 import android.view.View
+import com.elvizo.ailtpb.ui.mine.AboutUsActivity
 
-/**
- * A row of the Mine tab whose screen comes with the Mine issue (issue 8); until then a tap does
- * nothing.
- */
+/** 关于我们 (Mine's fifth row): the about screen. */
 object ItemFifthClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
+        v!!.context.startActivity(Intent(v.context, AboutUsActivity::class.java))
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.mine.handlers
 
+import android.content.Intent
 import android.view.View
+import com.elvizo.ailtpb.ui.mine.InfoActivity
 
-/**
- * A row of the Mine tab whose screen comes with the Mine issue (issue 8); until then a tap does
- * nothing.
- */
+/** 个人信息 (Mine's row beside the real-name row): the personal information screen. */
 object ItemNinthClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
+        v!!.context.startActivity(Intent(v.context, InfoActivity::class.java))
     }
 }

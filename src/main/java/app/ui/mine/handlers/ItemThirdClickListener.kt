@@ -2,12 +2,11 @@ package app.ui.mine.handlers
 
 import android.view.View
 import com.elvizo.ailtpb.ui.mine.MineFragment
+import com.elvizo.ailtpb.ui.mine.WebViewActivity
 
-/**
- * A row of the Mine tab whose screen comes with the Mine issue (issue 8); until then a tap does
- * nothing.
- */
+/** 隐私政策 (Mine's third row): the privacy policy page. */
 class ItemThirdClickListener(private val fragment: MineFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
+        WebViewActivity.start(fragment.requireContext(), "隐私政策", WebViewActivity.PRIVACY_POLICY)
     }
 }

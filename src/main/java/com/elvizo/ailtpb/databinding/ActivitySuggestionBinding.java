@@ -1,14 +1,30 @@
 package com.elvizo.ailtpb.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Registered in DataBinderMapperImpl; holds the views of the screen once its issue brings the screen in.
+ * Feedback: the text field and its submit button.
  */
 public abstract class ActivitySuggestionBinding extends ViewDataBinding {
-  public ActivitySuggestionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final EditText contentEdit;
+
+  @NonNull
+  public final TextView submitButton;
+
+  public ActivitySuggestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton, EditText contentEdit, TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.contentEdit = contentEdit;
+    this.submitButton = submitButton;
   }
 }
