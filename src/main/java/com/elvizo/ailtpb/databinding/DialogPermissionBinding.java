@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elvizo.ailtpb.R;
 
+import com.elvizo.ailtpb.R;
+
 /**
  * Holds the separator, the title and the content text of the permission dialog. The fields are assigned
  * once in the constructor and never change.
@@ -33,6 +35,11 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
     this.separatorView = separatorView;
     this.tvTitle = tvTitle;
     this.tvContent = tvContent;
+  }
+
+  @NonNull
+  public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_permission, null, false);
   }
 
   @NonNull
