@@ -7,6 +7,6 @@ import com.elvizo.ailtpb.R
 class HolderClickListener(private val holder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
         // Forwards the click to the row's selectButton so both share one handler.
-        holder.getView<View>(R.id.tvContent).performClick()
+        holder.getView<View>(R.id.selectButton).performClick()
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.elvizo.ailtpb.R;
 
 import com.elvizo.ailtpb.R;
 
@@ -35,11 +34,6 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
     this.separatorView = separatorView;
     this.tvTitle = tvTitle;
     this.tvContent = tvContent;
-  }
-
-  @NonNull
-  public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.dialog_permission, null, false);
   }
 
   @NonNull

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.elvizo.ailtpb.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvizo.ailtpb.R;
