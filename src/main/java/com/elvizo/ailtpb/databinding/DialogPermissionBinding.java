@@ -35,4 +35,9 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
     this.positiveText = positiveText;
     this.negativeText = negativeText;
   }
+
+  @NonNull
+  public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_permission, null, false);
+  }
 }
