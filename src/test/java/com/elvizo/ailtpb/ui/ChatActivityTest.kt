@@ -1,0 +1,121 @@
+package com.elvizo.ailtpb.ui
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.chat.ChatHistoryStore
+import app.chat.LoverCatalog
+import com.elvizo.ailtpb.MyApplication
+import com.elvizo.ailtpb.R
+import com.galrozo.aiagent.AiAgentSdk
+import com.galrozo.ailibrary.standin.AiStandInServer
+import com.hhjz.adlib.AdSettings
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class ChatActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AdSettings.reset()
+        AiStandInServer.start(app)
+        // the device's player: every file plays for a second
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!what()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun open(index: Int): ChatActivity {
+        val lover = LoverCatalog.getLoverList().data[index]
+        val intent = Intent(app, ChatActivity::class.java).putExtra("loverItem", lover)
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    private fun send(activity: ChatActivity, text: String) {
+        activity.mViewDataBinding.chatInput.editView!!.setText(text)
+        activity.mViewDataBinding.btnSend.performClick()
+    }
+
+    @Test
+    fun aMessageGetsTheServersReplyShownSpokenAndSaved() {
+        val activity = open(0)
+        val list = activity.mViewDataBinding.chatListView
+        send(activity, "你好呀")
+        waitFor { list.chatAdapter.data.getOrNull(1)?.audio != null }
+        val (question, reply) = list.chatAdapter.data
+        assertEquals("你好呀", question.str)
+        // the server's reply quotes the character's prompt with the message in it
+        assertTrue(reply.str!!, reply.str!!.startsWith("关于「请你扮演") && "你好呀" in reply.str!!)
+        assertTrue(File(reply.audio!!).length() > 44)
+        val saved = ChatHistoryStore.get().data.first { it.chatPer.id == activity.loverItem!!.id }
+        assertEquals(listOf("你好呀", reply.str), saved.chatList!!.map { it.str })
+        // typed out letter by letter
+        val shown = { list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tx_chat_title).text }
+        waitFor { shown().length in 1 until reply.str!!.length }
+        assertTrue(reply.str!!.startsWith(shown()))
+    }
+
+    @Test
+    fun withTheChatQuotaUsedUpTheReplyIsTheBusyTip() {
+        AdSettings.serverValues["aiChatNum"] = "0"
+        val activity = open(1)
+        val list = activity.mViewDataBinding.chatListView
+        send(activity, "在吗")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertEquals(AiAgentSdk.canUseTip, list.chatAdapter.data[1].str)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(AiAgentSdk.canUseTip, shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSavedChatComesBackFromTheHistoryTab() {
+        AdSettings.allSwitch = true // review mode: the gate asks for no login or real name
+        val first = open(3)
+        send(first, "晚安")
+        waitFor { first.mViewDataBinding.chatListView.chatAdapter.data.getOrNull(1)?.str?.isNotEmpty() == true }
+        val chat = first.mViewDataBinding.chatListView.chatAdapter.data.map { it.str }
+        first.finish()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mViewDataBinding.tab2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = main.fragment3!!.mViewDataBinding.recyclerView
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llItem).performClick()
+        // the gate: the privacy notice (once a process: agree), then the reward-ad offer (watch)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.titleText)?.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reopened = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = reopened.mViewDataBinding.chatListView
+        assertEquals(chat, list.chatAdapter.data.map { it.str })
+        val shown = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tx_chat_title)
+        assertEquals(chat[1], shown.text.toString())
+    }
+}
