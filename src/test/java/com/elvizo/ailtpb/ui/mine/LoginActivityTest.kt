@@ -26,7 +26,7 @@ class LoginActivityTest {
 
     @Before
     fun setUp() {
-        if (BaseAdApp.appContext == null) BaseAdApp.appContext = app
+        BaseAdApp.appContext = app
         HHADSDK.logout(app)
     }
 

@@ -28,7 +28,7 @@ class MineFragmentTest {
 
     @Test
     fun headerBeforeAndAfterLogin() {
-        if (BaseAdApp.appContext == null) BaseAdApp.appContext = app
+        BaseAdApp.appContext = app
         HHADSDK.logout(app)
         // the header is a button where the app's AiAgentInit allows it (MyApplication: all-switch off)
         AiAgentSdk.aiAgentInit = object : AiAgentInit {
