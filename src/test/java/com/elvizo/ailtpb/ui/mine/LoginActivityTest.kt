@@ -2,8 +2,8 @@ package com.elvizo.ailtpb.ui.mine
 
 import android.app.Activity
 import android.os.Looper
+import com.elvizo.ailtpb.MyApplication
 import com.hhjz.adlib.HHADSDK
-import com.hhjz.adlib.base.BaseAdApp
 import com.svkj.lib_trackz.TrackManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,18 +15,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Phone login: the code that was sent signs in; a wrong code and an unticked agreement do not. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
 class LoginActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val phone = "13800138000"
 
     @Before
     fun setUp() {
-        BaseAdApp.appContext = app
         HHADSDK.logout(app)
     }
 
