@@ -2,6 +2,7 @@ package com.elvizo.ailtpb.ui.mine
 
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.ActivityAboutUsBinding
+import com.hhjz.adlib.base.BaseAdApp
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
@@ -16,7 +17,8 @@ class AboutUsActivity : MvvmActivity<ActivityAboutUsBinding, BaseViewModel>() {
     override fun initView() {
         mViewDataBinding.backButton.setOnClickListener { finish() }
         mViewDataBinding.appName.text = getString(R.string.app_name)
-        val version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+        // the manifest's version name, else the version the app gives the ad SDK
+        val version = packageManager.getPackageInfo(packageName, 0).versionName ?: (application as BaseAdApp).versionCode
         mViewDataBinding.versionText.text = "版本 $version"
     }
 
