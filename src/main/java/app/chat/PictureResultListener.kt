@@ -12,8 +12,8 @@ class PictureResultListener(private val callback: (String) -> Unit) : OnResultCa
         if (result.isNullOrEmpty()) return
         val media = result[0]
         val availablePath: String = media.availablePath
+        // A content:// uri is handed on as the file's real path.
         val path = if (availablePath.startsWith("content://")) {
-            // A content URI is replaced by the file's own path.
             media.realPath
         } else {
             availablePath

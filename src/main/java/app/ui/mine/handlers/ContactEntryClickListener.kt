@@ -5,11 +5,9 @@ import android.view.View
 import com.elvizo.ailtpb.ui.mine.ContactUsActivity
 import com.elvizo.ailtpb.ui.mine.MineFragment
 
-/**
- * The contact row: opens ContactUsActivity.
- */
+/** The contact row of Mine: opens ContactUsActivity. */
 class ContactEntryClickListener(private val fragment: MineFragment) : View.OnClickListener {
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         fragment.startActivity(Intent(fragment.requireContext(), ContactUsActivity::class.java))
     }
 }

@@ -5,12 +5,9 @@ import app.common.ToastUtils
 import com.elvizo.ailtpb.ui.mine.LoginActivity
 import com.svkj.lib_trackz.TrackManager
 
-/**
- * 登录: needs the ticked agreement, the phone number and the code; the sign-in answer is handled
- * like a WeChat one (WxLoginCallback).
- */
+/** Signs in with the phone number and the SMS code, once the agreement is ticked. */
 class SubmitClickListener(private val activity: LoginActivity) : View.OnClickListener {
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         val phone = activity.binding.phoneValue.text.toString().trim()
         val code = activity.binding.verifyValue.text.toString().trim()
         if (!activity.agreementChecked) {

@@ -2,12 +2,10 @@ package app.ui.mine.handlers
 
 import android.view.View
 import com.elvizo.ailtpb.ui.mine.LoginActivity
+import com.elvizo.ailtpb.ui.mine.WebViewActivity
 
-/**
- * A link of the login screen whose behaviour comes with the login issue (issue 8); until then a
- * tap does nothing.
- */
 class UserAgreementClickListener(private val activity: LoginActivity) : View.OnClickListener {
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
+        WebViewActivity.start(activity, "用户协议", WebViewActivity.USER_AGREEMENT)
     }
 }

@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The contact screen (ContactUsActivity).
+ * Contact us: the one line with the contact name and number.
  */
 public abstract class ActivityContactUsBinding extends ViewDataBinding {
   @NonNull
   public final TextView contactText;
 
-  public ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contactText) {
+  public ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView contactText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contactText = contactText;
   }

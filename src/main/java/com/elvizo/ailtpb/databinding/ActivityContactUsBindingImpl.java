@@ -15,11 +15,11 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.contactText, 1);
+        sViewsWithIds.put(R.id.contact_text, 1);
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    public final LinearLayout rootLayout;
 
     public ActivityContactUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -28,8 +28,8 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +37,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

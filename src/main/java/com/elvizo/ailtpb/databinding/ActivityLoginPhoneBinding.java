@@ -6,22 +6,26 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elvizo.ailtpb.R;
 
 /**
- * The login screen (LoginActivity): phone number and SMS code, agreement, WeChat.
+ * The phone login screen: phone and SMS code fields, the code and submit buttons, the agreement tick with its two links, and WeChat login.
  */
 public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
   @NonNull
-  public final TextView backButton;
+  public final ImageView agreementCheck;
+
+  @NonNull
+  public final ImageView backButton;
 
   @NonNull
   public final EditText phoneValue;
 
   @NonNull
-  public final EditText verifyValue;
+  public final TextView privacyPolicy;
 
   @NonNull
   public final TextView sendCodeButton;
@@ -30,27 +34,25 @@ public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
   public final TextView submitButton;
 
   @NonNull
-  public final ImageView agreementCheck;
-
-  @NonNull
   public final TextView userAgreement;
 
   @NonNull
-  public final TextView privacyPolicy;
+  public final EditText verifyValue;
 
   @NonNull
-  public final TextView wechatLogin;
+  public final ImageView wechatLogin;
 
-  public ActivityLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backButton, EditText phoneValue, EditText verifyValue, TextView sendCodeButton, TextView submitButton, ImageView agreementCheck, TextView userAgreement, TextView privacyPolicy, TextView wechatLogin) {
+  public ActivityLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView agreementCheck, ImageView backButton, EditText phoneValue, TextView privacyPolicy, TextView sendCodeButton, TextView submitButton, TextView userAgreement, EditText verifyValue, ImageView wechatLogin) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.agreementCheck = agreementCheck;
     this.backButton = backButton;
     this.phoneValue = phoneValue;
-    this.verifyValue = verifyValue;
+    this.privacyPolicy = privacyPolicy;
     this.sendCodeButton = sendCodeButton;
     this.submitButton = submitButton;
-    this.agreementCheck = agreementCheck;
     this.userAgreement = userAgreement;
-    this.privacyPolicy = privacyPolicy;
+    this.verifyValue = verifyValue;
     this.wechatLogin = wechatLogin;
   }
 

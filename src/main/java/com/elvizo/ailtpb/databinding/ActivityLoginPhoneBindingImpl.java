@@ -17,37 +17,37 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.backButton, 1);
-        sViewsWithIds.put(R.id.phoneValue, 2);
-        sViewsWithIds.put(R.id.verifyValue, 3);
-        sViewsWithIds.put(R.id.sendCodeButton, 4);
-        sViewsWithIds.put(R.id.submitButton, 5);
-        sViewsWithIds.put(R.id.agreementCheck, 6);
-        sViewsWithIds.put(R.id.userAgreement, 7);
-        sViewsWithIds.put(R.id.privacyPolicy, 8);
-        sViewsWithIds.put(R.id.wechatLogin, 9);
+        sViewsWithIds.put(R.id.agreement_check, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.phone_value, 3);
+        sViewsWithIds.put(R.id.privacy_policy, 4);
+        sViewsWithIds.put(R.id.send_code_button, 5);
+        sViewsWithIds.put(R.id.submit_button, 6);
+        sViewsWithIds.put(R.id.user_agreement, 7);
+        sViewsWithIds.put(R.id.verify_value, 8);
+        sViewsWithIds.put(R.id.wechat_login, 9);
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    public final LinearLayout rootLayout;
 
     public ActivityLoginPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ActivityLoginPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (EditText) bindings[2]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
             , (EditText) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (ImageView) bindings[6]
+            , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (TextView) bindings[8]
-            , (TextView) bindings[9]
+            , (EditText) bindings[8]
+            , (ImageView) bindings[9]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -6,12 +6,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+
 import com.elvizo.ailtpb.R;
-import com.svkj.basemvvm.base.BaseViewModel;
 import com.wpf.tools.widgets.MyTabLayout;
 
 public class ActivityMyLoverEditBindingImpl extends ActivityMyLoverEditBinding  {
@@ -20,22 +20,22 @@ public class ActivityMyLoverEditBindingImpl extends ActivityMyLoverEditBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnDel, 1);
-        sViewsWithIds.put(R.id.ivImg, 2);
-        sViewsWithIds.put(R.id.ivUpload, 3);
-        sViewsWithIds.put(R.id.tvUpload, 4);
-        sViewsWithIds.put(R.id.myTabs2, 5);
-        sViewsWithIds.put(R.id.etName, 6);
-        sViewsWithIds.put(R.id.etPreferences, 7);
-        sViewsWithIds.put(R.id.etSayMe, 8);
-        sViewsWithIds.put(R.id.etStyle, 9);
-        sViewsWithIds.put(R.id.layoutSound, 10);
-        sViewsWithIds.put(R.id.tvSoundName, 11);
-        sViewsWithIds.put(R.id.btnSave, 12);
+        sViewsWithIds.put(R.id.btn_del, 1);
+        sViewsWithIds.put(R.id.btn_save, 2);
+        sViewsWithIds.put(R.id.et_name, 3);
+        sViewsWithIds.put(R.id.et_preferences, 4);
+        sViewsWithIds.put(R.id.et_say_me, 5);
+        sViewsWithIds.put(R.id.et_style, 6);
+        sViewsWithIds.put(R.id.iv_img, 7);
+        sViewsWithIds.put(R.id.iv_upload, 8);
+        sViewsWithIds.put(R.id.layout_sound, 9);
+        sViewsWithIds.put(R.id.my_tabs2, 10);
+        sViewsWithIds.put(R.id.tv_sound_name, 11);
+        sViewsWithIds.put(R.id.tv_upload, 12);
     }
     // views
     @NonNull
-    private final NestedScrollView mboundView0;
+    public final LinearLayout rootLayout;
 
     public ActivityMyLoverEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
@@ -43,20 +43,20 @@ public class ActivityMyLoverEditBindingImpl extends ActivityMyLoverEditBinding  
     private ActivityMyLoverEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (ImageView) bindings[2]
-            , (ImageView) bindings[3]
-            , (TextView) bindings[4]
-            , (MyTabLayout) bindings[5]
+            , (TextView) bindings[2]
+            , (EditText) bindings[3]
+            , (EditText) bindings[4]
+            , (EditText) bindings[5]
             , (EditText) bindings[6]
-            , (EditText) bindings[7]
-            , (EditText) bindings[8]
-            , (EditText) bindings[9]
-            , (LinearLayout) bindings[10]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[8]
+            , (LinearLayout) bindings[9]
+            , (MyTabLayout) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]
             );
-        this.mboundView0 = (NestedScrollView) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ActivityMyLoverEditBindingImpl extends ActivityMyLoverEditBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -82,13 +82,6 @@ public class ActivityMyLoverEditBindingImpl extends ActivityMyLoverEditBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
-            // the value is only type-checked, not stored
-            BaseViewModel viewModel = (BaseViewModel) variable;
-        }
-        else {
-            variableSet = false;
-        }
             return variableSet;
     }
 

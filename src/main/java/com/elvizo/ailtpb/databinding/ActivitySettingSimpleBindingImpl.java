@@ -2,30 +2,37 @@ package com.elvizo.ailtpb.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.elvizo.ailtpb.R;
 
 public class ActivitySettingSimpleBindingImpl extends ActivitySettingSimpleBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.logout_button, 2);
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    public final LinearLayout rootLayout;
 
     public ActivitySettingSimpleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ActivitySettingSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,7 +40,7 @@ public class ActivitySettingSimpleBindingImpl extends ActivitySettingSimpleBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -7,22 +7,23 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One voice of the voice dialog (SoundBindingAction).
+ * One voice row of the sound picker: its name, the preview button and the area that picks it.
  */
 public abstract class AdapterSoundBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView soundName;
-
   @NonNull
   public final TextView playButton;
 
   @NonNull
   public final LinearLayout selectLayout;
 
-  public AdapterSoundBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView soundName, TextView playButton, LinearLayout selectLayout) {
+  @NonNull
+  public final TextView soundName;
+
+  public AdapterSoundBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView playButton, LinearLayout selectLayout, TextView soundName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.soundName = soundName;
     this.playButton = playButton;
     this.selectLayout = selectLayout;
+    this.soundName = soundName;
   }
 }

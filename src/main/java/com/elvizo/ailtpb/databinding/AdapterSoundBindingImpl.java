@@ -15,13 +15,13 @@ public class AdapterSoundBindingImpl extends AdapterSoundBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.soundName, 1);
-        sViewsWithIds.put(R.id.playButton, 2);
-        sViewsWithIds.put(R.id.selectLayout, 3);
+        sViewsWithIds.put(R.id.play_button, 1);
+        sViewsWithIds.put(R.id.select_layout, 2);
+        sViewsWithIds.put(R.id.sound_name, 3);
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    public final LinearLayout rootLayout;
 
     public AdapterSoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -29,11 +29,11 @@ public class AdapterSoundBindingImpl extends AdapterSoundBinding  {
     private AdapterSoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (TextView) bindings[2]
-            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +41,7 @@ public class AdapterSoundBindingImpl extends AdapterSoundBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -2,27 +2,24 @@ package com.elvizo.ailtpb.ui.mine
 
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.ActivitySettingSimpleBinding
+import com.hhjz.adlib.HHADSDK
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
-/**
- * The settings screen that the Mine header opens for a logged-in user (MineClickListener). Its
- * rows come with the Mine issue (issue 8).
- */
+/** Settings of a signed-in user (Mine's header opens it): log out. */
 class SettingActivity : MvvmActivity<ActivitySettingSimpleBinding, BaseViewModel>() {
-    override fun getBindingVariable(): Int {
-        return 1
-    }
+    override fun getViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 
-    override fun getViewModel(): BaseViewModel {
-        return provideViewModel(BaseViewModel::class.java)
-    }
+    override fun getBindingVariable() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_setting_simple
-    }
+    override fun getLayoutId() = R.layout.activity_setting_simple
 
     override fun initView() {
+        mViewDataBinding.backButton.setOnClickListener { finish() }
+        mViewDataBinding.logoutButton.setOnClickListener {
+            HHADSDK.logout(this)
+            finish()
+        }
     }
 
     override fun initData() {
