@@ -38,6 +38,9 @@ class AudioToolsTest : VideoTestBase() {
     fun speechOfAQuickTextIsPlayedAndSaved() {
         AudioGenerateActivity.start(host())
         val b = next(AudioGenerateActivity::class.java).mViewDataBinding
+        b.edit1.setText("买毒品吗")
+        b.btnMake.performClick()
+        assertEquals("您输入的内容不合法，请重新输入", ShadowToast.getTextOfLatestToast())
         b.myTabs1.selectTab(1)
         b.myTabs2.selectTab(2)
         b.step2.setProgress(11f)

@@ -153,9 +153,8 @@ class AudioGenerateActivity : MvvmActivity<AiagentActivityAudioGenerateBinding, 
                     return@show
                 }
 
-                // The check runs on the input with every senesitiveRegex match removed.
                 if (SensitiveWordUtil.contains(
-                        SensitiveWordUtil.senesitiveRegex.replace(input, "")
+                        input
                     )
                 ) {
                     ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
