@@ -67,7 +67,7 @@ public class ASR {
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 if (socket != null) {
-                    callbacks.onError(new ASRError(-1, String.valueOf(t.getMessage())), usrTag);
+                    callbacks.onError(new ASRError(), usrTag);
                 }
             }
         });
@@ -133,20 +133,5 @@ public class ASR {
     }
 
     public static class ASRError {
-        private final int code;
-        private final String errMsg;
-
-        public ASRError(int code, String errMsg) {
-            this.code = code;
-            this.errMsg = errMsg;
-        }
-
-        public int getCode() {
-            return code;
-        }
-
-        public String getErrMsg() {
-            return errMsg;
-        }
     }
 }
