@@ -10,7 +10,8 @@ object AudioPlayer {
     var audioTrack: AudioTrack? = null
 
     /**
-     * Runs once when the playing track is stopped; callers clear it after calling it.
+     * Runs when the playing track is stopped (by the next voice bubble, which then clears it, or by
+     * the chat screen's close).
      */
     var stopCallback: (() -> Unit)? = null
 }
