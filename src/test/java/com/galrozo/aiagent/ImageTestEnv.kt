@@ -14,9 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The image tests' host: the stand-in server, a logged-in, real-named user whose reward ads count as watched. */
+/**
+ * The AI tool tests' host (image, video, audio): the stand-in server, a logged-in, real-named user whose
+ * reward ads count as watched.
+ */
 object ImageTestEnv {
-    val app = RuntimeEnvironment.getApplication()
+    val app get() = RuntimeEnvironment.getApplication()
 
     fun setUp() {
         AiStandInServer.start(app)

@@ -3,15 +3,9 @@ package com.galrozo.aiagent
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
-import android.widget.FrameLayout
-import com.galrozo.aiagent.bean.MakeInfo
 import com.galrozo.aiagent.ui.ResultLoadingActivity
 import com.galrozo.aiagent.ui.VideoResultActivity
-import com.galrozo.ailibrary.AiInit
-import com.galrozo.ailibrary.AiSdk
-import com.galrozo.ailibrary.standin.AiStandInServer
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -19,10 +13,8 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -32,24 +24,7 @@ abstract class VideoTestBase {
 
     @Before
     fun setUp() {
-        AiStandInServer.start(app)
-        AiSdk.init(app, "oppo", object : AiInit {
-            override fun isChecked(context: Context) = true
-            override fun canImageCheck() = false
-            override fun getMySensitiveWord(): List<String>? = null
-            override fun getUserId() = "tester"
-        })
-        AiAgentSdk.aiAgentInit = object : AiAgentInit {
-            override fun canUse(it: Context, point: String?) = true
-            override fun loginClass(): Class<out Activity>? = null
-            override fun isLogin(it: Context) = true
-            override fun showRewardAd(it: Activity, num: Int, point: String, c: () -> Unit) = c()
-            override fun aiComplianceStr() = ""
-            override fun aiPointStr(): String? = null
-            override fun company() = "tester"
-            override fun onActivityStart(it: Activity, vipTag: FrameLayout?) {}
-            override fun onFragmentStart(act: Activity, typeTag: FrameLayout?) {}
-        }
+        ImageTestEnv.setUp()
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
         // the picker's double-tap guard keeps its last tap time across tests; the clock restarts
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000)
@@ -69,31 +44,18 @@ abstract class VideoTestBase {
         idle(1000)
     }
 
-    protected fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
+    protected fun host() = ImageTestEnv.host()
 
     protected fun toResult(): VideoResultActivity {
         next(ResultLoadingActivity::class.java)
         return next(VideoResultActivity::class.java)
     }
 
-    protected fun <T : Activity> next(cls: Class<T>): T {
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    protected fun <T : Activity> next(cls: Class<T>): T = ImageTestEnv.next(cls)
 
-    protected fun infoOf(screen: Activity) = screen.intent.getSerializableExtra("makeInfo") as MakeInfo
+    protected fun infoOf(screen: Activity) = ImageTestEnv.makeInfoOf(screen)
 
     protected fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Runs the main looper (its clock too) until done() or 20 s. */
-    protected fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            idle(50)
-        }
-    }
+    protected fun waitFor(done: () -> Boolean) = ImageTestEnv.waitFor(done)
 }
