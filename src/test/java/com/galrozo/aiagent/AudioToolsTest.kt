@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -75,6 +76,10 @@ class AudioToolsTest : VideoTestBase() {
         assertFalse(b.btnPlay.isSelected)
         b.btnMake.performClick()
         assertEquals(b.edit1.hint.toString(), ShadowToast.getTextOfLatestToast())
+        b.edit1.setText("买毒品吗")
+        b.btnMake.performClick()
+        assertEquals("您输入的内容不合法，请重新输入", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).peekNextStartedActivity())
         b.edit1.setText("晚上好")
         b.btnMake.performClick()
         next(ResultLoadingActivity::class.java)

@@ -145,9 +145,7 @@ class PerAudioGenerateActivity : MvvmActivity<AiagentActivityPerAudioGenerateBin
                     ToastUtils.showToast(this,mViewDataBinding.edit1.hint.toString())
                     return@show
                 }
-                // The banned-word check runs on the input with every senesitiveRegex match
-                // removed, while the request still carries the unmodified input.
-                if (SensitiveWordUtil.contains(SensitiveWordUtil.senesitiveRegex.replace(input, ""))) {
+                if (SensitiveWordUtil.contains(input)) {
                     //出现敏感词汇的处理
                     ToastUtils.showToast(context,"您输入的内容不合法，请重新输入")
                     return@show
