@@ -1,8 +1,14 @@
 package com.elvizo.ailtpb.ui
 
+import android.Manifest.permission.RECORD_AUDIO
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.os.Looper
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.chat.ChatHistoryStore
@@ -12,8 +18,11 @@ import com.elvizo.ailtpb.R
 import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.ailibrary.standin.AiStandInServer
 import com.hhjz.adlib.AdSettings
+import com.yanzhenjie.permission.bridge.BridgeActivity
+import com.yanzhenjie.permission.bridge.BridgeService
 import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -117,5 +126,35 @@ class ChatActivityTest {
         assertEquals(chat, list.chatAdapter.data.map { it.str })
         val shown = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tx_chat_title)
         assertEquals(chat[1], shown.text.toString())
+    }
+
+    @Test
+    fun theRecordButtonAsksForTheMicrophoneAndAfterARefusalLeadsToSettings() {
+        // the system's part: binding AndPermission's own bridge service
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BridgeService::class.java),
+            Robolectric.setupService(BridgeService::class.java).onBind(null))
+        val b = open(0).mViewDataBinding
+        b.btnAudioMode.performClick()
+        val press = { action: Int -> b.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0)) }
+        press(MotionEvent.ACTION_DOWN)
+        val explanation = ShadowDialog.getLatestDialog()
+        assertEquals("录音需要麦克风权限", explanation.findViewById<TextView>(R.id.permission_content).text.toString())
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val bridge = Robolectric.buildActivity(BridgeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val asked = shadowOf(bridge).lastRequestedPermission
+        assertArrayEquals(arrayOf(RECORD_AUDIO), asked.requestedPermissions)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
+        // the user refuses in the system's dialog
+        shadowOf(app).denyPermissions(RECORD_AUDIO)
+        bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_DENIED))
+        waitFor { !explanation.isShowing }
+        press(MotionEvent.ACTION_UP)
+        // the next press: the tip that leads to the app's settings
+        press(MotionEvent.ACTION_DOWN)
+        val tip = ShadowDialog.getLatestDialog()
+        assertEquals("录音需要麦克风权限", tip.findViewById<TextView>(R.id.contentText).text.toString())
+        tip.findViewById<View>(R.id.tv_content).performClick()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:" + app.packageName, settings.action to settings.dataString)
     }
 }

@@ -2,11 +2,15 @@ package com.elvizo.ailtpb.ui
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.LoverCatalog
@@ -15,9 +19,12 @@ import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.databinding.DialogSelectSoundBinding
 import com.galrozo.ailibrary.standin.AiStandInServer
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.yanzhenjie.permission.bridge.BridgeActivity
+import com.yanzhenjie.permission.bridge.BridgeService
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.*
@@ -116,5 +123,36 @@ class MyLoverEditTest {
         assertEquals("您输入的内容不合法，请重新输入", toast())
         assertFalse(a.isFinishing)
         assertEquals(before, LoverCatalog.getLoverList().data.size)
+    }
+
+    @Test
+    fun theAvatarAsksForStorageAndOnceAllowedOpensTheAlbum() {
+        val storage = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app).denyPermissions(*storage)
+        // the system's part: binding AndPermission's own bridge service
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BridgeService::class.java),
+            Robolectric.setupService(BridgeService::class.java).onBind(null))
+        val a = open()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        a.mViewDataBinding.ivImg.performClick()
+        val explanation = ShadowDialog.getLatestDialog()
+        assertEquals("访问相册需要存储权限", explanation.findViewById<TextView>(R.id.permission_content).text.toString())
+        val started = {
+            val end = System.currentTimeMillis() + 10_000
+            while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            shadowOf(app).nextStartedActivity
+        }
+        val bridge = Robolectric.buildActivity(BridgeActivity::class.java, started()).setup().get()
+        val asked = shadowOf(bridge).lastRequestedPermission
+        assertEquals(storage.toSet(), asked.requestedPermissions.toSet())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started().action)
+        // the user allows in the system's dialog
+        shadowOf(app).grantPermissions(*storage)
+        bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, started().component!!.className)
+        assertFalse(explanation.isShowing)
     }
 }
