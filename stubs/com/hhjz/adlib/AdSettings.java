@@ -23,11 +23,13 @@ public final class AdSettings {
         allSwitch = false;
         rewardAdSwitch = true;
         serverValues.clear();
-        // uses allowed per feature (-1 unlimited, 0 off)
-        serverValues.put("aiChatNum", "5");
-        serverValues.put("aiPhotoNum", "2");
-        serverValues.put("aiVideoNum", "2");
-        serverValues.put("aiVoiceNum", "2");
+        // uses allowed per feature (-1 unlimited, 0 off): enough for a session of ten chat messages
+        // (a voice message spends two chat units; each reply spends voice units at every bind of
+        // its row) and two tries of each AI tool
+        serverValues.put("aiChatNum", "100");
+        serverValues.put("aiPhotoNum", "20");
+        serverValues.put("aiVideoNum", "10");
+        serverValues.put("aiVoiceNum", "100");
         // "name_number" of the contact row; empty hides it
         serverValues.put("telNumber", "");
     }

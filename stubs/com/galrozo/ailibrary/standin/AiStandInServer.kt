@@ -20,6 +20,11 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
+import org.jcodec.api.SequenceEncoder
+import org.jcodec.common.io.ByteBufferSeekableByteChannel
+import org.jcodec.common.model.ColorSpace
+import org.jcodec.common.model.Picture
+import org.jcodec.common.model.Rational
 import kotlin.math.PI
 import kotlin.math.sin
 
@@ -132,26 +137,31 @@ object AiStandInServer {
         sendJson(ex, urlOf(png(out), "png"))
     }
 
-    /** An uncompressed AVI of 12 frames whose colours follow the text and the image URL. */
+    /**
+     * An MP4 (H.264) of 12 frames: the uploaded picture at its size (at most 640 px a side; 128x96
+     * without one) under colours that follow the text and move from frame to frame.
+     */
     private fun video(ex: HttpExchange, json: JsonObject) {
         val parts = json["content"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
         val text = parts.firstOrNull { it["type"]?.asString == "text" }?.get("text")?.asString.orEmpty()
         if (text.isBlank()) return refuse(ex, 400, "prompt不能为空")
-        val seed = (text + parts.joinToString { it["image_url"]?.toString().orEmpty() }).hashCode()
-        sendJson(ex, urlOf(avi(seed, 128, 96, 12), "avi"))
+        val picture = parts.firstNotNullOfOrNull { it["image_url"]?.asJsonObject?.get("url")?.asString }?.let { read(it) }
+        sendJson(ex, urlOf(mp4(text.hashCode(), picture, 12), "mp4"))
     }
 
-    /** A WAV of 16 kHz mono: one tone per character, so its length follows the text. */
+    /** A WAV of 16 kHz mono: one tone per character, so its length follows the text; its pitch follows the voice. */
     private fun speech(ex: HttpExchange, json: JsonObject) {
         val text = json["text"]?.asString.orEmpty()
         if (text.isBlank()) return refuse(ex, 400, "文本不能为空")
         val spd = json["spd"]?.asInt ?: 5
         val pit = json["pit"]?.asInt ?: 5
         val vol = json["vol"]?.asInt ?: 5
+        // each voice its own base pitch
+        val per = json["per"]?.asInt ?: 0
         val perChar = 32000 / (spd + 5)
         val pcm = ByteBuffer.allocate(text.length * perChar * 2).order(ByteOrder.LITTLE_ENDIAN)
         text.forEachIndexed { i, c ->
-            val freq = 180.0 + (c.code % 40) * 12 + pit * 15
+            val freq = 180.0 + (c.code % 40) * 12 + pit * 15 + per % 100 * 3
             for (n in 0 until perChar) pcm.putShort((sin(2 * PI * freq * n / 16000) * 1500 * (vol + 1)).toInt().toShort())
         }
         val data = pcm.array()
@@ -202,34 +212,28 @@ object AiStandInServer {
 
     private fun png(img: BufferedImage) = ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
 
-    private fun avi(seed: Int, w: Int, h: Int, frames: Int): ByteArray {
-        val frameSize = w * 3 * h
-        val movi = ByteBuffer.allocate(4 + frames * (8 + frameSize)).order(ByteOrder.LITTLE_ENDIAN).put("movi".toByteArray())
-        val idx = ByteBuffer.allocate(frames * 16).order(ByteOrder.LITTLE_ENDIAN)
+    private fun mp4(seed: Int, picture: BufferedImage?, frames: Int): ByteArray {
+        val scale = minOf(1.0, 640.0 / maxOf(picture?.width ?: 0, picture?.height ?: 0, 1))
+        val w = ((picture?.width ?: 128) * scale).toInt().coerceAtLeast(2) and 1.inv()
+        val h = ((picture?.height ?: 96) * scale).toInt().coerceAtLeast(2) and 1.inv()
+        val out = ByteBufferSeekableByteChannel.writeToByteBuffer(ByteBuffer.allocate(w * h * 3 * frames + 65536))
+        val encoder = SequenceEncoder.createWithFps(out, Rational.R(6, 1))
         for (f in 0 until frames) {
-            idx.put("00db".toByteArray()).putInt(0x10).putInt(movi.position()).putInt(frameSize)
-            movi.put("00db".toByteArray()).putInt(frameSize)
+            val frame = Picture.create(w, h, ColorSpace.RGB)
+            val rgbs = frame.getPlaneData(0)
             for (y in 0 until h) for (x in 0 until w) {
-                val rgb = color(seed, (x + f * 10) * 255 / (w + frames * 10), y * 255 / h)
-                movi.put(rgb.toByte()).put((rgb shr 8).toByte()).put((rgb shr 16).toByte())
+                val wash = color(seed, (x + f * 10) * 255 / (w + frames * 10), y * 255 / h)
+                val pixel = picture?.getRGB((x / scale).toInt(), (y / scale).toInt()) ?: wash
+                for (c in 0..2) {
+                    val shift = 16 - 8 * c
+                    rgbs[(y * w + x) * 3 + c] = (((pixel shr shift and 0xff) + (wash shr shift and 0xff)) / 2 - 128).toByte()
+                }
             }
+            encoder.encodeNativeFrame(frame)
         }
-        val strh = ByteBuffer.allocate(56).order(ByteOrder.LITTLE_ENDIAN).put("vidsDIB ".toByteArray()).putInt(0)
-            .putInt(0).putInt(0).putInt(1).putInt(6).putInt(0).putInt(frames).putInt(frameSize).putInt(-1).putInt(0)
-            .putShort(0).putShort(0).putShort(w.toShort()).putShort(h.toShort())
-        val strf = ByteBuffer.allocate(40).order(ByteOrder.LITTLE_ENDIAN).putInt(40).putInt(w).putInt(h)
-            .putShort(1).putShort(24).putInt(0).putInt(frameSize).putInt(0).putInt(0).putInt(0).putInt(0)
-        val strl = list("strl", chunk("strh", strh.array()) + chunk("strf", strf.array()))
-        val avih = ByteBuffer.allocate(56).order(ByteOrder.LITTLE_ENDIAN).putInt(1_000_000 / 6).putInt(frameSize * 6)
-            .putInt(0).putInt(0x10).putInt(frames).putInt(0).putInt(1).putInt(frameSize).putInt(w).putInt(h)
-        val hdrl = list("hdrl", chunk("avih", avih.array()) + strl)
-        return list("AVI ", hdrl + chunk("LIST", movi.array()) + chunk("idx1", idx.array()), "RIFF")
+        encoder.finish()
+        return out.contents.let { ByteArray(it.remaining()).also { bytes -> it.get(bytes) } }
     }
-
-    private fun chunk(id: String, data: ByteArray): ByteArray =
-        ByteBuffer.allocate(8 + data.size).order(ByteOrder.LITTLE_ENDIAN).put(id.toByteArray()).putInt(data.size).put(data).array()
-
-    private fun list(type: String, data: ByteArray, id: String = "LIST") = chunk(id, type.toByteArray() + data)
 
     private fun store(bytes: ByteArray, ext: String): String {
         val name = "${fileCount.incrementAndGet()}_${Integer.toHexString(bytes.contentHashCode())}.$ext"
@@ -240,7 +244,7 @@ object AiStandInServer {
     private fun urlOf(bytes: ByteArray, ext: String) = mapOf("data" to listOf(mapOf("url" to store(bytes, ext))))
 
     private fun contentType(path: String) = when (path.substringAfterLast('.')) {
-        "png" -> "image/png"; "jpg", "jpeg" -> "image/jpeg"; "avi" -> "video/x-msvideo"; else -> "application/octet-stream"
+        "png" -> "image/png"; "jpg", "jpeg" -> "image/jpeg"; "mp4" -> "video/mp4"; else -> "application/octet-stream"
     }
 
     private fun ok(ex: HttpExchange, data: Any) = sendJson(ex, mapOf("code" to 0, "msg" to "ok", "data" to data))

@@ -86,6 +86,12 @@ class AudioToolsTest : VideoTestBase() {
         val info = infoOf(next(AudioResultActivity::class.java))
         assertEquals(4195, info.audioRequest!!.per)
         assertEquals((3 * 3200 * 2 + 44).toLong(), File(info.result!!).length())
+        // another voice, the same text: other audio
+        PerAudioGenerateActivity.start(host(), "开朗女声", "", keyWord = "晚上好")
+        next(PerAudioGenerateActivity::class.java).mViewDataBinding.btnMake.performClick()
+        next(ResultLoadingActivity::class.java)
+        val other = infoOf(next(AudioResultActivity::class.java)).result!!
+        assertFalse(File(info.result!!).readBytes().contentEquals(File(other).readBytes()))
     }
 
     @Test

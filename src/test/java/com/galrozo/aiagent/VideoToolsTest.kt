@@ -5,7 +5,8 @@ import com.galrozo.aiagent.ui.TextToVideo2Activity
 import com.galrozo.aiagent.ui.TextToVideoActivity
 import com.galrozo.aiagent.ui.VideoGenerateActivity
 import com.galrozo.aiagent.utils.AiClick
-import java.net.URL
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.MimeTypes
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,11 @@ class VideoToolsTest : VideoTestBase() {
         val result = toResult()
         val info = infoOf(result)
         assertTrue(info.videoRequest!!.content[0].text!!.contains("【海边日落】"))
-        assertEquals("RIFF", String(URL(info.result).readBytes(), 0, 4))
+        // one H.264 track of the picked picture's size
+        val player = result.mViewDataBinding.videoView.player!!
+        waitFor { player.playbackState == Player.STATE_READY }
+        val track = player.currentTracks.groups.single().getTrackFormat(0)
+        assertEquals(listOf(MimeTypes.VIDEO_H264, 64, 48), listOf(track.sampleMimeType, track.width, track.height))
         result.mViewDataBinding.btnCopy.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "保存视频成功" }
     }
@@ -42,7 +47,7 @@ class VideoToolsTest : VideoTestBase() {
         pick(2)
         screen.mViewDataBinding.btnMake.performClick()
         val info = infoOf(toResult())
-        assertTrue(info.result!!.endsWith(".avi"))
+        assertTrue(info.result!!.endsWith(".mp4"))
         TextToVideo2Activity.start(host(), makeInfo = info)
         val again = next(TextToVideo2Activity::class.java)
         assertEquals("小狗在草地上奔跑", again.mViewDataBinding.edit1.text.toString())

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import unnamed.AudioPlayer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -81,6 +82,8 @@ class ChatActivityTest {
         // the server's reply quotes the character's prompt with the message in it
         assertTrue(reply.str!!, reply.str!!.startsWith("关于「请你扮演") && "你好呀" in reply.str!!)
         assertTrue(File(reply.audio!!).length() > 44)
+        // under the default quotas the reply is spoken on its own
+        waitFor { AudioPlayer.getInstance().isPlaying }
         val saved = ChatHistoryStore.get().data.first { it.chatPer.id == activity.loverItem!!.id }
         assertEquals(listOf("你好呀", reply.str), saved.chatList!!.map { it.str })
         // typed out letter by letter
