@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.chat.listener.*
 import com.galrozo.aiagent.bean.MakeInfo
 import com.galrozo.aiagent.ui.*
+import com.galrozo.aiagent.widget.AiResultTextView
 import com.galrozo.ailibrary.*
 import com.galrozo.ailibrary.standin.AiStandInServer
 import java.net.URL
@@ -50,8 +51,11 @@ class AiToolsFlowTest {
         }
     }
 
-    @After
-    fun tearDown() = run { AiAgentSdk.aiAgentInit = null }
+    @After // a typing animation left running would post into the next test's set-up
+    fun tearDown() {
+        AiAgentSdk.aiAgentInit = null
+        AiResultTextView.timeTask?.cancel()
+    }
 
     @Test
     fun replyTextIsShownAndCopied() {

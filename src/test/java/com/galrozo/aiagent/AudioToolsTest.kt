@@ -5,6 +5,7 @@ import android.view.View
 import com.galrozo.aiagent.ui.*
 import com.galrozo.aiagent.utils.DateUtils
 import com.galrozo.aiagent.utils.SpeakListenerHelper
+import com.galrozo.aiagent.widget.AiResultTextView
 import java.io.File
 import kotlin.math.PI
 import kotlin.math.sin
@@ -32,8 +33,11 @@ class AudioToolsTest : VideoTestBase() {
         }
     }
 
-    @After
-    fun stopListening() = SpeakListenerHelper.stop()
+    @After // a typing animation left running would post into the next test's set-up
+    fun stopListening() {
+        SpeakListenerHelper.stop()
+        AiResultTextView.timeTask?.cancel()
+    }
 
     @Test
     fun speechOfAQuickTextIsPlayedAndSaved() {

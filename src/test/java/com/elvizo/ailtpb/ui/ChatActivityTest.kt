@@ -16,6 +16,7 @@ import app.chat.LoverCatalog
 import com.elvizo.ailtpb.MyApplication
 import com.elvizo.ailtpb.R
 import com.galrozo.aiagent.AiAgentSdk
+import com.galrozo.aiagent.widget.AiResultTextView
 import com.galrozo.ailibrary.standin.AiStandInServer
 import com.hhjz.adlib.AdSettings
 import com.yanzhenjie.permission.bridge.BridgeActivity
@@ -25,6 +26,7 @@ import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,11 @@ class ChatActivityTest {
         AiStandInServer.start(app)
         // the device's player: every file plays for a second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    @After // a typing animation left running would post into the next test's set-up
+    fun stopTyping() {
+        AiResultTextView.timeTask?.cancel()
     }
 
     private fun waitFor(what: () -> Boolean) {

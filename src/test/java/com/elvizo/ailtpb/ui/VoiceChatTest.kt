@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.chat.LoverCatalog
 import com.elvizo.ailtpb.MyApplication
 import com.elvizo.ailtpb.R
+import com.galrozo.aiagent.widget.AiResultTextView
 import com.galrozo.ailibrary.standin.AiStandInServer
 import com.hhjz.adlib.AdSettings
 import java.io.ByteArrayOutputStream
@@ -19,6 +20,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,11 @@ class VoiceChatTest {
         AiStandInServer.start(app)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    }
+
+    @After // a typing animation left running would post into the next test's set-up
+    fun stopTyping() {
+        AiResultTextView.timeTask?.cancel()
     }
 
     private fun waitFor(what: () -> Boolean) {
