@@ -16,6 +16,7 @@ import app.chat.LoverCatalog
 import com.elvizo.ailtpb.MyApplication
 import com.elvizo.ailtpb.R
 import com.galrozo.aiagent.AiAgentSdk
+import com.galrozo.aiagent.ImageTestEnv
 import com.galrozo.aiagent.widget.AiResultTextView
 import com.galrozo.ailibrary.standin.AiStandInServer
 import com.hhjz.adlib.AdSettings
@@ -149,8 +150,7 @@ class ChatActivityTest {
         press(MotionEvent.ACTION_DOWN)
         val explanation = ShadowDialog.getLatestDialog()
         assertEquals("录音需要麦克风权限", explanation.findViewById<TextView>(R.id.permission_content).text.toString())
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val bridge = Robolectric.buildActivity(BridgeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val bridge = ImageTestEnv.next(BridgeActivity::class.java)
         val asked = shadowOf(bridge).lastRequestedPermission
         assertArrayEquals(arrayOf(RECORD_AUDIO), asked.requestedPermissions)
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)

@@ -18,6 +18,7 @@ import com.elvizo.ailtpb.MyApplication
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.databinding.DialogSelectSoundBinding
+import com.galrozo.aiagent.ImageTestEnv
 import com.galrozo.ailibrary.standin.AiStandInServer
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -137,22 +138,15 @@ class MyLoverEditTest {
         a.mViewDataBinding.ivImg.performClick()
         val explanation = ShadowDialog.getLatestDialog()
         assertEquals("访问相册需要存储权限", explanation.findViewById<TextView>(R.id.permission_content).text.toString())
-        val started = {
-            val end = System.currentTimeMillis() + 10_000
-            while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
-            shadowOf(app).nextStartedActivity
-        }
-        val bridge = Robolectric.buildActivity(BridgeActivity::class.java, started()).setup().get()
+        val bridge = ImageTestEnv.next(BridgeActivity::class.java)
         val asked = shadowOf(bridge).lastRequestedPermission
         assertEquals(storage.toSet(), asked.requestedPermissions.toSet())
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started().action)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
         // the user allows in the system's dialog
         shadowOf(app).grantPermissions(*storage)
         bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, started().component!!.className)
+        ImageTestEnv.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(explanation.isShowing)
     }
 }
