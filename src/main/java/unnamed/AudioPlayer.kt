@@ -60,8 +60,7 @@ class AudioPlayer private constructor() {
         try {
             mediaPlayer = MediaPlayer()
             val afd = context.assets.openFd(assetFileName)
-            mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-            afd.close()
+            afd.use { mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
             prepare(autoPlay)
         } catch (e: IOException) {
             // Only IOException is reported to the listener; other exceptions reach the caller.

@@ -42,12 +42,19 @@ class AudioRecorder(val context: Context) {
 
         bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)
         // getMinBufferSize returns a negative error code when the settings are not supported.
-        if (bufferSize <= 0) return false
+        if (bufferSize <= 0) {
+            outputStream?.close()
+            return false
+        }
 
         // Source 1 is the microphone. The buffer is twice the minimum size.
         audioRecord = AudioRecord(1, sampleRate, channelConfig, audioFormat, bufferSize * 2)
         // 1 is STATE_INITIALIZED.
-        if (audioRecord?.state != 1) return false
+        if (audioRecord?.state != 1) {
+            audioRecord?.release()
+            outputStream?.close()
+            return false
+        }
 
         // The flag is set before the thread starts, so the task sees recording as true.
         recording = true

@@ -4,11 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.chat.ChatHistoryStore
+import app.chat.LoverCatalog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvizo.ailtpb.bean.ChatHistoryItem
+import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.ui.MainActivity
+import com.elvizo.ailtpb.ui.fragment.F2MyPerFragment
 import com.elvizo.ailtpb.ui.fragment.Fragment2
 import com.elvizo.ailtpb.ui.fragment.Fragment3
 import com.elvizo.ailtpb.ui.home.HomeFragment
 import com.elvizo.ailtpb.ui.mine.MineFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +48,36 @@ class MainTabsTest {
         open(binding.tab2, Fragment3::class.java, "聊天记录")
         open(binding.tab3, MineFragment::class.java, "立即登录")
         open(binding.tab0, HomeFragment::class.java, "和TA聊天")
+    }
+
+    @Test
+    fun aListWhoseViewIsGoneNoLongerFollowsItsStore() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val idle = { shadowOf(Looper.getMainLooper()).idle() }
+        // 我的角色 is left for the first page, which drops its view, and opened again
+        main.mViewDataBinding.tab1.performClick()
+        idle()
+        val pager = main.fragment2!!.mViewDataBinding.viewPager
+        pager.currentItem = 2
+        idle()
+        val mine = main.fragment2!!.childFragmentManager.fragments.filterIsInstance<F2MyPerFragment>().single()
+        val characters = mine.mViewDataBinding.listView.adapter as BaseQuickAdapter<*, *>
+        pager.currentItem = 0
+        idle()
+        pager.currentItem = 2
+        idle()
+        main.mViewDataBinding.tab2.performClick()
+        idle()
+        val history = main.fragment3!!.mViewDataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        controller.destroy()
+        val shown = characters.data.size to history.data.size
+        val lover = LoverItem(name = "阿楠", isUserAdd = true)
+        val chat = ChatHistoryItem(lover, listOf())
+        LoverCatalog.getLoverList().addItems(-1, arrayOf(lover), true)
+        ChatHistoryStore.get().addItems(0, arrayOf(chat), true)
+        assertEquals(shown, characters.data.size to history.data.size)
+        LoverCatalog.getLoverList().removeItems(arrayOf(lover))
+        ChatHistoryStore.get().removeItems(arrayOf(chat))
     }
 }

@@ -159,10 +159,10 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
             it.showAnim = false
         })
         mViewDataBinding.chatListView.smoothScrollToEnd()
-        // A re-answer resends item.question as it is. addUserMessage is false so the user bubble
-        // is not added twice, and needTemplate is false so the template is not applied again.
+        // A re-answer resends item.question, the raw text. addUserMessage is false so the user
+        // bubble is not added twice, and needTemplate is true so the template frames it again.
         mViewDataBinding.chatListView.reAnswer = { item ->
-            sendMessage(item.question, addUserMessage = false, needTemplate = false)
+            sendMessage(item.question, addUserMessage = false, needTemplate = true)
         }
         mViewDataBinding.btnSend.setOnClickListener(ChatInputToggleListener(this))
         mViewDataBinding.chatListView.onAiChatChange = { canSend ->

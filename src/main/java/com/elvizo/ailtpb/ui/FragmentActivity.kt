@@ -30,9 +30,9 @@ class FragmentActivity : MvvmActivity<ActivityFragmentBinding, BaseViewModel>() 
         supportFragmentManager
             .beginTransaction()
             .apply {
-                // A plain Fragment is added to the container, tagged with its class simple name,
-                // so any lookup by tag must use that same string.
-                add(
+                // A plain Fragment replaces any in the container (one restored after recreation),
+                // tagged with its class simple name, so any lookup by tag must use that same string.
+                replace(
                     2131362229,
                     Fragment(),
                     Fragment::class.simpleName,

@@ -51,7 +51,7 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
 
 
         init {
-            this.onAiChatChange = null
+            this.onAiChatChange = onAiChatChange
             // Type 0 uses the left layout, 1 the right layout and 2 the voice layout. Types 0 and
             // 1 share the else branch in convert.
             addItemType(DEFAULT_ITEM_TYPE, R.layout.item_chat_left)
@@ -121,7 +121,7 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
                                 pb.visibility = View.GONE
                                 aiResultTextView.visibility = View.VISIBLE
                                 // Sending stays blocked while the text animates; the plain-text
-                                // path sets it back to true.
+                                // path sets it back to true once no row animates.
                                 canSend = false
                                 aiResultTextView.showTextWithAnim(
                                     item.str ?: "",
@@ -137,7 +137,9 @@ class ChatListView constructor(context: Context, attrs: AttributeSet?) :
                             }
                         } else {
                             textView.text = item.str
-                            canSend = true
+                            // Rebinding an older row leaves sending blocked while another
+                            // reply still animates.
+                            canSend = data.none { it.showAnim }
                             // onAiChatChange(false) fires only for items that do not need an
                             // animation.
                             if (item.needShowAnim.not()) {

@@ -15,6 +15,7 @@ import app.chat.ChatHistoryStore
 import app.chat.LoverCatalog
 import com.elvizo.ailtpb.MyApplication
 import com.elvizo.ailtpb.R
+import com.elvizo.ailtpb.bean.ChatItem
 import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.ImageTestEnv
 import com.galrozo.aiagent.widget.AiResultTextView
@@ -26,6 +27,8 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -39,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import unnamed.AudioPlayer
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,8 +105,28 @@ class ChatActivityTest {
     }
 
     @Test
+    fun scrollingBackWhileAReplyIsTypedKeepsSendingBlocked() {
+        val old = ArrayList((1..15).flatMap { listOf(ChatItem("问$it", false), ChatItem("答$it", true)) })
+        val intent = Intent(app, ChatActivity::class.java).putExtra("loverItem", LoverCatalog.getLoverList().data[2]).putExtra("chatList", old)
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val list = activity.mViewDataBinding.chatListView
+        send(activity, "你好呀")
+        waitFor { !list.canSend }
+        list.scrollBy(0, -100_000) // back to the first, old replies
+        assertFalse(list.canSend)
+        send(activity, "再说一遍")
+        assertEquals("请等待ai回答完成", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun withTheChatQuotaUsedUpTheReplyIsTheBusyTip() {
         AdSettings.serverValues["aiChatNum"] = "0"
+        // closed before the tip is due: no tip
+        val closed = open(1)
+        send(closed, "在吗")
+        closed.mViewDataBinding.btnClose.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
         val activity = open(1)
         val list = activity.mViewDataBinding.chatListView
         send(activity, "在吗")

@@ -76,7 +76,16 @@ class F2MyPerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
             list.addAll(userItems)
             mAdapter.setList(list)
         }
+        catalogListener = LoverCatalog.getLoverList().changeListeners.last()
         listView.adapter = mAdapter
+    }
+
+    /** The catalog listener of the current view, removed with that view. */
+    private lateinit var catalogListener: () -> Unit
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LoverCatalog.getLoverList().changeListeners.remove(catalogListener)
     }
 
     companion object defaultIndex {

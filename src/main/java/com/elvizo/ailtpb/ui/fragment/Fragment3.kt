@@ -68,7 +68,16 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
         ChatHistoryStore.get().addChangeListener {
             adapter.setList(ChatHistoryStore.get().data)
         }
+        historyListener = ChatHistoryStore.get().changeListeners.last()
         recyclerView.adapter = adapter
+    }
+
+    /** The history listener of the current view, removed with that view. */
+    private lateinit var historyListener: () -> Unit
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ChatHistoryStore.get().changeListeners.remove(historyListener)
     }
 
     override fun initData() {

@@ -12,9 +12,11 @@ class ChatAiReplyRunnable(
 ) : Runnable {
     /**
      * Replaces the pending AI reply with the SDK usage tip, clears the input button's selected
-     * state, scrolls to it, then shows a dialog wired to close the chat.
+     * state, scrolls to it, then shows a dialog wired to close the chat. Does nothing once the
+     * chat screen is finishing or destroyed.
      */
     override fun run() {
+        if (chatActivity.isFinishing || chatActivity.isDestroyed) return
         (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).btnSend.isSelected = false
         aiItem.str = AiAgentSdk.canUseTip
         (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView.updateItemAnim(aiItem, false);
