@@ -101,6 +101,11 @@ class AiToolsFlowTest {
     @Test
     fun refusedQuotaShowsTheBusyTip() {
         quota = false
+        // left before the tip is due: no tip
+        makeReply().onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_btn)!!.performClick()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertNotEquals(AiAgentSdk.canUseTip, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContent)!!.text.toString())
         val loading = makeReply()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7))
         val dialog = ShadowDialog.getLatestDialog()

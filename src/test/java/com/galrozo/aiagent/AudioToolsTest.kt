@@ -1,7 +1,10 @@
 package com.galrozo.aiagent
 
+import android.content.Context
 import android.media.AudioManager
 import android.view.View
+import android.widget.TextView
+import app.chat.FileRecognizeAction
 import com.galrozo.aiagent.ui.*
 import com.galrozo.aiagent.utils.DateUtils
 import com.galrozo.aiagent.utils.SpeakListenerHelper
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -116,8 +120,15 @@ class AudioToolsTest : VideoTestBase() {
                 }
             }
         }
+        // the first session's socket is refused: it ends, and listening starts again
+        val recognition = FileRecognizeAction.url
+        FileRecognizeAction.url = "ws://127.0.0.1:1/"
         AudioChatActivity.start(host(), "甜美女声", "扮演女友回答:%s")
         val b = next(AudioChatActivity::class.java).mViewDataBinding
+        Thread.sleep(500)
+        FileRecognizeAction.url = recognition
+        idle(0)
+        n = 0
         val items = b.chatListView.chatAdapter.data
         waitFor { items.size == 2 && !items[1].str.isNullOrEmpty() }
         assertEquals("好", items[0].str)
@@ -127,5 +138,18 @@ class AudioToolsTest : VideoTestBase() {
         b.btnMicrophone.performClick()
         assertEquals("麦克风已关", b.btnMicrophone.text.toString())
         assertTrue(app.getSystemService(AudioManager::class.java).isMicrophoneMute)
+    }
+
+    @Test
+    fun aVoiceChatLeftBeforeItsRefusalTipShowsNone() {
+        val init = AiAgentSdk.aiAgentInit!!
+        AiAgentSdk.aiAgentInit = object : AiAgentInit by init {
+            override fun canUse(it: Context, point: String?) = false
+        }
+        AudioChatActivity.start(host(), "甜美女声", "")
+        next(AudioChatActivity::class.java).onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_btn)!!.performClick()
+        idle(7000)
+        assertEquals("确定退出吗?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContent)!!.text.toString())
     }
 }

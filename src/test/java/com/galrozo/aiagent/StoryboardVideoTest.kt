@@ -58,7 +58,11 @@ class StoryboardVideoTest : VideoTestBase() {
         val info = MakeInfo(makeTypeImgTextToVideoList, storeBoardVideoRequest = listOf(request, request))
         info.resultList += listOf("old1", "old2")
         VideoResultActivity.start(host(), makeInfo = info)
-        next(VideoResultActivity::class.java).mViewDataBinding.btnReMake.performClick()
+        val screen = next(VideoResultActivity::class.java).mViewDataBinding
+        // clips that cannot be had are not saved
+        screen.btnCopy.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "保存视频失败" }
+        screen.btnReMake.performClick()
         val clips = infoOf(toResult()).resultList
         assertEquals(2, clips.size)
         assertFalse(clips.contains("old1"))

@@ -119,14 +119,16 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
                         mViewDataBinding.chatListView.smoothScrollToEnd()
                         //提示
                         ToastUtils.showToast(this@AudioChatActivity, newItem.str)
-                        //重启语音识别
-                        SpeakListenerHelper.restart(this@AudioChatActivity)
+                        //重启语音识别, only while shown: onResume restarts it after a stop
+                        if (isStop == false) SpeakListenerHelper.restart(this@AudioChatActivity)
                     }
                 })
         } else {
             // Random delay of 3000 to 6999 ms, because the upper bound is exclusive. The tip then
-            // replaces the placeholder, and confirming the dialog closes the screen.
+            // replaces the placeholder, and confirming the dialog closes the screen. A screen left
+            // in the meantime shows none.
             mViewDataBinding.chatListView.postDelayed({
+                if (isFinishing || isDestroyed) return@postDelayed
                 newItem.str = AiAgentSdk.canUseTip
                 mViewDataBinding.chatListView.updateItemAnim(newItem, false)
                 mViewDataBinding.chatListView.smoothScrollToEnd()
@@ -139,7 +141,8 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
 
     /**
      * Null until the first onResume, false while resumed, true after onStop. Playback callbacks
-     * act only when it is false, and onResume uses null to tell the first resume apart.
+     * and a failed chat request act only when it is false, and onResume uses null to tell the
+     * first resume apart.
      */
     private var isStop: Boolean? = null
 
@@ -281,6 +284,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
         // or speaking here.
         if (!AiClick.canUse(this, AiClick.aiTypeVoice)) {
             mViewDataBinding.chatListView.postDelayed({
+                if (isFinishing || isDestroyed) return@postDelayed
                 AiAgentSdk.canUseTip.showNoUseDialog(this) {
                     finish()
                 }

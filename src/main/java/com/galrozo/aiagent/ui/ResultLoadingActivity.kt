@@ -114,8 +114,10 @@ class ResultLoadingActivity :
         }
         if (!AiClick.canUse(this, aiType)) {
             // No AI request is made on this path. The no-use dialog waits a random 3000–6999 ms
-            // (the upper bound is exclusive), then closes the screen when dismissed.
+            // (the upper bound is exclusive), then closes the screen when dismissed. A screen left
+            // in the meantime shows none.
             mViewDataBinding.root.postDelayed({
+                if (isFinishing || isDestroyed) return@postDelayed
                 AiAgentSdk.canUseTip.showNoUseDialog(this@ResultLoadingActivity) {
                     this@ResultLoadingActivity.finish()
                 }

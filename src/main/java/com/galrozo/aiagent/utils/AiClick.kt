@@ -151,7 +151,7 @@ object AiClick {
         context.startActivity(
             Intent(
                 context,
-                AiAgentSdk.aiAgentInit?.loginClass()
+                AiAgentSdk.aiAgentInit?.loginClass() ?: return
             )
         )
     }

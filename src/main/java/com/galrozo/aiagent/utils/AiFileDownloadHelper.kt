@@ -159,8 +159,8 @@ object AiFileDownloadHelper {
         // them.
         downloadFilePathList.clear()
         downloadFile(context) {
-            // True means every URL produced a flag, not that each save succeeded.
-            if (it == null || it.size != path.size) {
+            // True means every URL produced a flag and each save succeeded.
+            if (it == null || it.size != path.size || false in it) {
                 MainHandler.getInstance().post {
                     callback(false)
                 }

@@ -51,8 +51,8 @@ object SpeakListenerHelper {
                 override fun onResult(result: ASR.ASRResult?, o: Any?) {
                     // 收到结果时回调
                     if (result == null) {
-                        // A null result goes to onError, which does nothing here, so the session
-                        // keeps running.
+                        // A null result goes to onError, which ends the session like an empty
+                        // result.
                         onError(null, o)
                         return
                     }
@@ -70,6 +70,10 @@ object SpeakListenerHelper {
 
                 override fun onError(p0: ASR.ASRError?, p1: Any?) {
                    //录音过程中出错回调
+                    MainHandler.getInstance().post {
+                        stop()
+                        callback?.invoke("")
+                    }
                 }
 
             })

@@ -18,12 +18,12 @@ object VideoResizer {
     }
 
     /**
-     * Inserts "_resize" after the base name, e.g. /v/clip.mp4 becomes /v/clip_resize.mp4. Every
-     * occurrence of the base name in the path is replaced.
+     * Inserts "_resize" after the base name, e.g. /v/clip.mp4 becomes /v/clip_resize.mp4. Only the
+     * file name changes, not the folders.
      */
     private fun createOutputPath(videoPath: String): String {
         val inputFile = File(videoPath)
-        return videoPath.replace(
+        return videoPath.removeSuffix(inputFile.name) + inputFile.name.replaceFirst(
             inputFile.nameWithoutExtension,
             inputFile.nameWithoutExtension + "_resize"
         )

@@ -30,6 +30,7 @@ class AiResultTextView(
 
     fun reInitAnim() {
         timeTask?.cancel()
+        timer?.cancel()
         timer = null
     }
 
