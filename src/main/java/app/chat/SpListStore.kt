@@ -51,15 +51,17 @@ class SpListStore<T : Any>(val key: String) {
         save()
     }
 
+    /** Returns the listener, for its caller to remove from changeListeners later. */
     fun addChangeListener(
         invokeNow: Boolean = true,
         listener: () -> Unit,
-    ) {
+    ): () -> Unit {
         changeListeners += listener
         // Runs the listener at once so it reflects the current data.
         if (invokeNow) {
             listener.invoke()
         }
+        return listener
     }
 
     fun addItems(index: Int, items: Array<out T>, notify: Boolean) {

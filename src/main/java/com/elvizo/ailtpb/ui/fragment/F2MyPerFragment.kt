@@ -65,7 +65,7 @@ class F2MyPerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
         // The list is rebuilt on every catalog change. The add tile is prepended only when at
         // least one user item exists. With none, the list stays empty, so the adapter shows
         // emptyView with its own add button.
-        LoverCatalog.getLoverList().addChangeListener {
+        catalogListener = LoverCatalog.getLoverList().addChangeListener {
             val list = mutableListOf<LoverItem>()
             val userItems = LoverCatalog.getLoverList().data.filter {
                 it.isUserAdd
@@ -76,7 +76,6 @@ class F2MyPerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
             list.addAll(userItems)
             mAdapter.setList(list)
         }
-        catalogListener = LoverCatalog.getLoverList().changeListeners.last()
         listView.adapter = mAdapter
     }
 

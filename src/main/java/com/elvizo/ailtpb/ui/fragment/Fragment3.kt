@@ -65,10 +65,9 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
         adapter.setEmptyView(ViewUtils.inflate(R.layout.layout_empty, requireActivity()))
         // The adapter gets the history only through this listener. Each change replaces the whole
         // list with the store's current historyList.
-        ChatHistoryStore.get().addChangeListener {
+        historyListener = ChatHistoryStore.get().addChangeListener {
             adapter.setList(ChatHistoryStore.get().data)
         }
-        historyListener = ChatHistoryStore.get().changeListeners.last()
         recyclerView.adapter = adapter
     }
 
