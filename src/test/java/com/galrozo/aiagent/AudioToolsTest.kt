@@ -106,13 +106,13 @@ class AudioToolsTest : VideoTestBase() {
     fun aVoiceTurnIsRecognisedAnsweredAndSpoken() {
         SpeakListenerHelper.init(app)
         var n = 0
-        // half a second of a 300 Hz tone, then silence; about ten times faster than real time
+        // half a second of a 300 Hz tone, then 2.5 s of silence, again and again; about ten times faster than real time
         ShadowAudioRecord.setSourceProvider {
             object : ShadowAudioRecord.AudioRecordSource {
                 override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
                     Thread.sleep(4)
                     for (i in 0 until size / 2) {
-                        val v = if (n++ < 8000) (sin(2 * PI * 300 * n / 16000) * 4000).toInt() else 0
+                        val v = if (n++ % 48000 < 8000) (sin(2 * PI * 300 * n / 16000) * 4000).toInt() else 0
                         data[offset + 2 * i] = v.toByte()
                         data[offset + 2 * i + 1] = (v shr 8).toByte()
                     }
@@ -125,10 +125,7 @@ class AudioToolsTest : VideoTestBase() {
         FileRecognizeAction.url = "ws://127.0.0.1:1/"
         AudioChatActivity.start(host(), "甜美女声", "扮演女友回答:%s")
         val b = next(AudioChatActivity::class.java).mViewDataBinding
-        Thread.sleep(500)
         FileRecognizeAction.url = recognition
-        idle(0)
-        n = 0
         val items = b.chatListView.chatAdapter.data
         waitFor { items.size == 2 && !items[1].str.isNullOrEmpty() }
         assertEquals("好", items[0].str)

@@ -66,7 +66,9 @@ public class ASR {
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                if (socket != null) {
+                // a refusal can come before start() keeps the socket; a stopped or answered session
+                // (no socket, ended) reports none
+                if (socket != null || !ended) {
                     callbacks.onError(new ASRError(), usrTag);
                 }
             }
