@@ -24,7 +24,7 @@ class SoundItemBinder(private val labels: Map<String, String>) : (BaseViewHolder
             // space.
             getView<View>(R.id.iconUp).visibility = if (selected) View.INVISIBLE else View.VISIBLE
             getView<View>(R.id.iconDown).visibility = if (selected) View.VISIBLE else View.INVISIBLE
-            val itemRoot = getView<View>(com.kwad.sdk.R.id.root)
+            val itemRoot = getView<View>(R.id.root)
             itemRoot.isSelected = selected
             // 设置Item View的背景
             val mCornerRadius = ViewUtils.dp2px(16f)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.chat.AdLoadCallback
 import app.chat.AdThrottle
 import com.hhjz.adlib.HHADSDK
-import com.hhjz.adlib.R
+import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.ui.MainActivity
 import com.elvizo.ailtpb.ui.fragment.Fragment2
 import com.elvizo.ailtpb.ui.fragment.Fragment3

@@ -7,6 +7,7 @@ import app.dialog.SoundBindingAction
 import app.dialog.SoundItemBinder
 import app.dialog.SoundListUpdater
 import app.dialog.SoundSelectDialog
+import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.DialogSelectSoundBinding
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
 import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
@@ -34,11 +35,11 @@ class SoundSelectClickListener(private val activity: MyLoverEditActivity) : View
             "女" to listOf("开朗女声", "甜美女声", "知性女声", "阳光女声")
         )
         soundDialog.binding!!.tabLayout.grid(2)
-        soundDialog.binding!!.tabLayout.initTabs(sexMap.keys.toList(), 2131558466, 2131363645, 0, SoundItemBinder(sexMap))
+        soundDialog.binding!!.tabLayout.initTabs(sexMap.keys.toList(), R.layout.adapter_tab_sound, R.id.selectButton, 0, SoundItemBinder(sexMap))
         soundDialog.binding!!.soundList.linear()
         val listView = soundDialog.binding!!.soundList
         val itemBinder = SoundBindingAction(soundDialog, onTypeChange)
-        val adapter = SimpleBindQuickAdapter(2131558463, itemBinder)
+        val adapter = SimpleBindQuickAdapter(R.layout.adapter_sound, itemBinder)
         // Matches the initial tab position 0, the first key of sexMap.
         adapter.setList(soundMap[sexMap.keys.toList()[0]])
         // Switching tabs replaces the adapter's list with the voices for that tab's key.

@@ -10,7 +10,6 @@ import app.main.core.chat.ServiceUrls
 import com.hhjz.adlib.HHADSDK
 import com.hhjz.adlib.base.BaseAdApp
 import com.hhjz.pdlib.AppStartPrivacyBuilder
-import com.qq.e.R
 import com.elvizo.ailtpb.ui.HomeSplashActivity
 import com.elvizo.ailtpb.ui.MainActivity
 import com.elvizo.ailtpb.ui.mine.LoginActivity

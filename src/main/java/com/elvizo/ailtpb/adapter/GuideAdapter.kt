@@ -3,6 +3,7 @@ package com.elvizo.ailtpb.adapter
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import app.guide.GuideItemClickListener
+import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.GuideBean
 import com.elvizo.ailtpb.databinding.AdapterItemPagerBinding
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter
@@ -28,7 +29,7 @@ class GuideAdapter(context: Context, guides: List<GuideBean>) : BaseRecycleAdapt
     }
 
     override fun getLayoutId(position: Int): Int {
-        return 2131558461
+        return R.layout.adapter_item_pager
     }
 
     var onPageSelected: ((Int)->Unit)? = null

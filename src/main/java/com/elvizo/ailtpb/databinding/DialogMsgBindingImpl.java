@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
+import com.elvizo.ailtpb.R;
+
 public class DialogMsgBindingImpl extends DialogMsgBinding  {
 
     @Nullable
@@ -19,11 +21,11 @@ public class DialogMsgBindingImpl extends DialogMsgBinding  {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is always the root,
         // so mapped views start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363645, 1);
-        sViewsWithIds.put(2131363106, 2);
-        sViewsWithIds.put(2131363672, 3);
-        sViewsWithIds.put(2131361962, 4);
-        sViewsWithIds.put(2131361961, 5);
+        sViewsWithIds.put(R.id.selectButton, 1);
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.btnCancel, 4);
+        sViewsWithIds.put(R.id.actionText, 5);
     }
     // views
     @NonNull

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.elvizo.ailtpb.R;
+
 public class DialogPermissionBindingImpl extends DialogPermissionBinding  {
 
     @Nullable
@@ -17,10 +19,10 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding  {
     static {
         // Slot 0 is the root layout, and the four mapped ids take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363521, 1);
-        sViewsWithIds.put(2131362293, 2);
-        sViewsWithIds.put(2131363704, 3);
-        sViewsWithIds.put(2131363705, 4);
+        sViewsWithIds.put(R.id.permission_line, 1);
+        sViewsWithIds.put(R.id.permission_icon, 2);
+        sViewsWithIds.put(R.id.permission_title, 3);
+        sViewsWithIds.put(R.id.permission_content, 4);
     }
     // views
     @NonNull

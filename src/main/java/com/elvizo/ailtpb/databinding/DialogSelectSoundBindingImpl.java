@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wpf.tools.widgets.MyTabLayout;
 
+import com.elvizo.ailtpb.R;
+
 public class DialogSelectSoundBindingImpl extends DialogSelectSoundBinding  {
 
     @Nullable
@@ -19,9 +21,9 @@ public class DialogSelectSoundBindingImpl extends DialogSelectSoundBinding  {
     static {
         // The three mapped ids fill slots 1 to 3, and slot 0 stays the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363645, 1);
-        sViewsWithIds.put(2131363208, 2);
-        sViewsWithIds.put(2131363085, 3);
+        sViewsWithIds.put(R.id.selectButton, 1);
+        sViewsWithIds.put(R.id.myTabs, 2);
+        sViewsWithIds.put(R.id.list, 3);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import com.hhjz.adlib.R;
+import com.elvizo.ailtpb.R;
 
 public class DialogTipBindingImpl extends DialogTipBinding  {
 
@@ -21,8 +21,8 @@ public class DialogTipBindingImpl extends DialogTipBinding  {
         // entry and leaves its slot without a key.
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(2131363693, 3);
-        sViewsWithIds.put(2131363738, 4);
+        sViewsWithIds.put(R.id.cancelText, 3);
+        sViewsWithIds.put(R.id.contentText, 4);
     }
     // views
     @NonNull

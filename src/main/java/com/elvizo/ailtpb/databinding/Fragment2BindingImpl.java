@@ -13,6 +13,8 @@ import com.elvizo.ailtpb.widget.MyImageView;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.wpf.tools.widgets.MyTabLayout;
 
+import com.elvizo.ailtpb.R;
+
 public class Fragment2BindingImpl extends Fragment2Binding  {
 
     @Nullable
@@ -20,12 +22,12 @@ public class Fragment2BindingImpl extends Fragment2Binding  {
     static {
         // The six ids take slots 1 to 6 in order: the four icons, then the tabs, then the pager.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361956, 1);
-        sViewsWithIds.put(2131361957, 2);
-        sViewsWithIds.put(2131361958, 3);
-        sViewsWithIds.put(2131361959, 4);
-        sViewsWithIds.put(2131363208, 5);
-        sViewsWithIds.put(2131367246, 6);
+        sViewsWithIds.put(R.id.tabIcon1, 1);
+        sViewsWithIds.put(R.id.tabIcon2, 2);
+        sViewsWithIds.put(R.id.tabIcon3, 3);
+        sViewsWithIds.put(R.id.tabIcon4, 4);
+        sViewsWithIds.put(R.id.myTabs, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
     }
     // views
     @NonNull

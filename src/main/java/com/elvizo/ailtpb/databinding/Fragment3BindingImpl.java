@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
+import com.elvizo.ailtpb.R;
+
 public class Fragment3BindingImpl extends Fragment3Binding  {
 
     @Nullable
@@ -18,7 +20,7 @@ public class Fragment3BindingImpl extends Fragment3Binding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The only mapped view takes slot 1, and slot 0 is the linear root.
-        sViewsWithIds.put(2131363085, 1);
+        sViewsWithIds.put(R.id.list, 1);
     }
     // views
     @NonNull

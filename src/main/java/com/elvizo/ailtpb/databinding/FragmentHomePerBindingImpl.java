@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.elvizo.ailtpb.R;
 
 import com.elvizo.ailtpb.widget.MyImageView;
 import com.svkj.basemvvm.base.BaseViewModel;
@@ -21,8 +21,7 @@ public class FragmentHomePerBindingImpl extends FragmentHomePerBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Twelve ids fill slots 1 to 12. One entry uses a named id from the imported R class, and
-        // the rest are raw ids.
+        // Twelve ids fill slots 1 to 12.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361939, 1);
         sViewsWithIds.put(2131363663, 2);
@@ -30,11 +29,11 @@ public class FragmentHomePerBindingImpl extends FragmentHomePerBinding  {
         sViewsWithIds.put(2131363654, 4);
         sViewsWithIds.put(2131361934, 5);
         sViewsWithIds.put(R.id.line1, 6);
-        sViewsWithIds.put(2131363645, 7);
-        sViewsWithIds.put(2131363085, 8);
+        sViewsWithIds.put(R.id.selectButton, 7);
+        sViewsWithIds.put(R.id.list, 8);
         sViewsWithIds.put(2131363647, 9);
         sViewsWithIds.put(2131363666, 10);
-        sViewsWithIds.put(2131363673, 11);
+        sViewsWithIds.put(R.id.tvName, 11);
         sViewsWithIds.put(2131361987, 12);
     }
     // views

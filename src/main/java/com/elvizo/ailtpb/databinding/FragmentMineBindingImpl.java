@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hhjz.adlib.R;
+import com.elvizo.ailtpb.R;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
@@ -15,27 +15,27 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so numbering
         // starts at 1. The highest slot is 21, so the array needs 22 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362059, 1);
-        sViewsWithIds.put(2131362016, 2);
-        sViewsWithIds.put(2131362291, 3);
+        sViewsWithIds.put(R.id.constraintRoot, 1);
+        sViewsWithIds.put(R.id.cardProfile, 2);
+        sViewsWithIds.put(R.id.imageAvatar, 3);
         sViewsWithIds.put(R.id.tv_login, 4);
-        sViewsWithIds.put(2131363717, 5);
-        sViewsWithIds.put(2131363111, 6);
-        sViewsWithIds.put(2131363662, 7);
-        sViewsWithIds.put(2131363079, 8);
-        sViewsWithIds.put(2131363112, 9);
-        sViewsWithIds.put(2131363080, 10);
-        sViewsWithIds.put(2131363113, 11);
-        sViewsWithIds.put(2131363081, 12);
-        sViewsWithIds.put(2131363114, 13);
-        sViewsWithIds.put(2131363090, 14);
-        sViewsWithIds.put(2131363095, 15);
-        sViewsWithIds.put(2131363098, 16);
-        sViewsWithIds.put(2131363099, 17);
-        sViewsWithIds.put(2131363100, 18);
-        sViewsWithIds.put(2131363078, 19);
-        sViewsWithIds.put(2131363101, 20);
-        sViewsWithIds.put(2131361871, 21);
+        sViewsWithIds.put(R.id.textExtra, 5);
+        sViewsWithIds.put(R.id.llTop1, 6);
+        sViewsWithIds.put(R.id.textVersion, 7);
+        sViewsWithIds.put(R.id.lineTop1, 8);
+        sViewsWithIds.put(R.id.llTop2, 9);
+        sViewsWithIds.put(R.id.lineTop3, 10);
+        sViewsWithIds.put(R.id.llTop3, 11);
+        sViewsWithIds.put(R.id.lineTop4, 12);
+        sViewsWithIds.put(R.id.llTop4, 13);
+        sViewsWithIds.put(R.id.itemFirst, 14);
+        sViewsWithIds.put(R.id.itemSecond, 15);
+        sViewsWithIds.put(R.id.itemThird, 16);
+        sViewsWithIds.put(R.id.itemFourth, 17);
+        sViewsWithIds.put(R.id.itemFifth, 18);
+        sViewsWithIds.put(R.id.lineTop, 19);
+        sViewsWithIds.put(R.id.itemSixth, 20);
+        sViewsWithIds.put(R.id.frameContainer, 21);
     }
     @NonNull
     public final androidx.core.widget.NestedScrollView mboundView0;

@@ -3,6 +3,8 @@ package com.elvizo.ailtpb.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.elvizo.ailtpb.R;
+
 import java.util.Date;
 
 /**
@@ -14,9 +16,7 @@ public class FillerActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A raw layout resource id. If it does not resolve to a layout in this app's resources,
-        // setContentView throws Resources.NotFoundException.
-        setContentView(2131559174);
+        setContentView(R.layout.activity_filler);
     }
 
     /**

@@ -113,7 +113,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         )
         mViewDataBinding.btnAudioMode.setOnClickListener(ChatAudioModeListener(this))
         mViewDataBinding.btnWordMode.setOnClickListener(ChatWordModeListener(this))
-        Glide.with(this).load(2131820546)
+        Glide.with(this).load(R.raw.chat_recording)
             .into(mViewDataBinding.ivRecordAnim)
         mViewDataBinding.recordButton.setOnTouchListener(ChatRecordTouchListener(this))
         loverItem?.let { l ->

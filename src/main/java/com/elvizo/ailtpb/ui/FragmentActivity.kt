@@ -33,7 +33,7 @@ class FragmentActivity : MvvmActivity<ActivityFragmentBinding, BaseViewModel>() 
                 // A plain Fragment replaces any in the container (one restored after recreation),
                 // tagged with its class simple name, so any lookup by tag must use that same string.
                 replace(
-                    2131362229,
+                    R.id.fragmentContainer,
                     Fragment(),
                     Fragment::class.simpleName,
                 )

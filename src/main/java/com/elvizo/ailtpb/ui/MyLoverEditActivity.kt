@@ -59,7 +59,7 @@ class MyLoverEditActivity : MvvmActivity<ActivityMyLoverEditBinding, BaseViewMod
         // curSelectPos unchanged.
         val curPos = tab.indexOf(sex)
         mViewDataBinding.myTabs2.curSelectPos = curPos
-        mViewDataBinding.myTabs2.initTabs(tab, 2131558465, 2131363673)
+        mViewDataBinding.myTabs2.initTabs(tab, R.layout.adapter_tab_sex, R.id.tvName)
         mViewDataBinding.etName.setText(item?.name)
         mViewDataBinding.etPreferences.setText(item?.preferences)
         mViewDataBinding.etSayMe.setText(item?.sayMe)

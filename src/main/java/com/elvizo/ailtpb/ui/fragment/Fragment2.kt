@@ -38,7 +38,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
         // Labels and pages pair by index. Pages 0 and 1 list built-in items by sex, and page 2
         // lists the user's own. Keep order and count the same in both lists.
         val tabs = listOf("男友", "女友", "我的角色")
-        mViewDataBinding.myTabs.initTabs(tabs, 2131558464, 2131363673)
+        mViewDataBinding.myTabs.initTabs(tabs, R.layout.adapter_tab_f2, R.id.tvName)
         mViewDataBinding.myTabs.linkViewPage(mViewDataBinding.viewPager)
         mViewDataBinding.viewPager.adapter = MyFragmentPagerAdapter(childFragmentManager, listOf(F2PerFragment().apply {
             // These strings must equal LoverItem.sex exactly, because F2PerFragment compares with
