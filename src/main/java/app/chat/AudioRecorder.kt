@@ -1,18 +1,20 @@
 package app.chat
 
 import android.content.Context
+import android.media.AudioFormat
 import android.media.AudioRecord
+import android.media.MediaRecorder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * Records 16 kHz, mono (16), 16-bit PCM (2) into a temp .pcm file in the external cache dir.
+ * Records 16 kHz, mono, 16-bit PCM into a temp .pcm file in the external cache dir.
  */
 class AudioRecorder(val context: Context) {
     val sampleRate = 16000
-    val channelConfig = 16
-    val audioFormat = 2
+    val channelConfig = AudioFormat.CHANNEL_IN_MONO
+    val audioFormat = AudioFormat.ENCODING_PCM_16BIT
     var bufferSize = 2048
 
     var outputStream: FileOutputStream? = null
@@ -47,10 +49,9 @@ class AudioRecorder(val context: Context) {
             return false
         }
 
-        // Source 1 is the microphone. The buffer is twice the minimum size.
-        audioRecord = AudioRecord(1, sampleRate, channelConfig, audioFormat, bufferSize * 2)
-        // 1 is STATE_INITIALIZED.
-        if (audioRecord?.state != 1) {
+        // The buffer is twice the minimum size.
+        audioRecord = AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig, audioFormat, bufferSize * 2)
+        if (audioRecord?.state != AudioRecord.STATE_INITIALIZED) {
             audioRecord?.release()
             outputStream?.close()
             return false
@@ -73,9 +74,8 @@ class AudioRecorder(val context: Context) {
 
         try {
             audioRecord?.run {
-                // 3 is RECORDSTATE_RECORDING. The recorder is released whether or not it was
-                // stopped.
-                if (recordingState == 3) {
+                // The recorder is released whether or not it was stopped.
+                if (recordingState == AudioRecord.RECORDSTATE_RECORDING) {
                     stop()
                 }
                 release()

@@ -62,13 +62,13 @@ class AudioStreamSender(private val owner: RecognitionController, private val we
                                 "      \"bit_depth\": 16,\n" +
                                 "      \"seq\": $seq,\n" +
                                 "      \"status\": 0,\n" +
-                                "      \"audio\": \"${Base64.encodeToString(buffer.copyOf(bytesRead), 2)}\"\n" +
+                                "      \"audio\": \"${Base64.encodeToString(buffer.copyOf(bytesRead), Base64.NO_WRAP)}\"\n" +
                                 "    }\n" +
                                 "  }\n" +
                                 "}"
                             // copyOf(bytesRead) sends only the bytes actually read, so a short
-                            // last read adds no padding. Flag 2 is NO_WRAP, which keeps newlines
-                            // out of the JSON string.
+                            // last read adds no padding. NO_WRAP keeps newlines out of the JSON
+                            // string.
                             webSocket.send(data)
                             // Every read after the first is sent as a continuation frame.
                             status = owner.statusContinue
@@ -87,7 +87,7 @@ class AudioStreamSender(private val owner: RecognitionController, private val we
                                 "      \"bit_depth\": 16,\n" +
                                 "      \"seq\": $seq,\n" +
                                 "      \"status\": 1,\n" +
-                                "      \"audio\": \"${Base64.encodeToString(buffer.copyOf(bytesRead), 2)}\"\n" +
+                                "      \"audio\": \"${Base64.encodeToString(buffer.copyOf(bytesRead), Base64.NO_WRAP)}\"\n" +
                                 "    }\n" +
                                 "  }\n" +
                                 "}"

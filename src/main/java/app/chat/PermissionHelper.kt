@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.WindowManager
 import app.dialog.ConfirmClickListener
 import app.dialog.DialogCloseClickListener
 import app.dialog.DialogHolder
@@ -35,7 +37,7 @@ fun requestPermission(context: Context, permissions: Array<String>, message: Str
             val openSettings = {
                 try {
                     //直接跳转到应用详情
-                    val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     // The "package:" URI opens this app's own details page rather than the general
                     // settings.
                     val uri = Uri.parse("package:" + context.packageName)
@@ -93,9 +95,8 @@ fun requestPermission(context: Context, permissions: Array<String>, message: Str
                 window.setBackgroundDrawable(null)
                 val attributes = window.attributes
                 // 全屏宽度，顶部显示
-                attributes.width = -1
-                // 48 is Gravity.TOP.
-                attributes.gravity = 48
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT
+                attributes.gravity = Gravity.TOP
                 window.attributes = attributes
             }
             //权限

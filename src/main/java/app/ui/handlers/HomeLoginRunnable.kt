@@ -22,9 +22,8 @@ class HomeLoginRunnable(
             // 保存登录 token
             val context: Context = MyApplication.getInstance()
             val authorization = loginInfo.authorization
-            // Mode 0 is MODE_PRIVATE. Commit writes synchronously, so the token is saved before
-            // user info is fetched.
-            val editor = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit()
+            // Commit writes synchronously, so the token is saved before user info is fetched.
+            val editor = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
             editor.putString("token", authorization)
             editor.commit()
             AiSdk.userId = loginInfo.userId

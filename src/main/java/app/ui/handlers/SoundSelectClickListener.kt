@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.app.Dialog
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import app.dialog.SoundBindingAction
@@ -53,8 +54,8 @@ class SoundSelectClickListener(private val activity: MyLoverEditActivity) : View
             window.setBackgroundDrawable(null)
             val attributes = window.attributes
             attributes.width = ToastUtils.getScreenWidth(soundDialog.context)
-            // 80 is Gravity.BOTTOM, which anchors the dialog to the bottom edge.
-            attributes.gravity = 80
+            // The dialog is anchored to the bottom edge.
+            attributes.gravity = Gravity.BOTTOM
             window.attributes = attributes
         }
     }
