@@ -6,7 +6,6 @@ package app.chat
  */
 class EmptyResultNotifier(private val owner: RecognitionController) : Runnable {
     override fun run() {
-        val controller = owner
-        controller.onResult?.invoke(null)
+        owner.onResult?.invoke(null)
     }
 }

@@ -1,21 +1,9 @@
 package app.chat
 
-import android.view.ViewGroup
-import app.common.view.util.ViewUtils
-
 /**
  * 可选语音列表
  */
 object VoiceOptions {
-
-    /**
-     * Runs once, on first access to VoiceOptions. Here -1 is MATCH_PARENT width, and 300dp is
-     * converted to pixels.
-     */
-    init {
-        // 结果未使用
-        ViewGroup.LayoutParams(-1, ViewUtils.dp2px(300))
-    }
 
     // 语音文件映射表
     // key：用户可见名称

@@ -3,10 +3,6 @@ package app.chat.keyboard
 import android.app.Activity
 import android.view.ViewTreeObserver
 
-import app.ui.handlers.ActivityHolder
-
-import com.elvizo.ailtpb.databinding.ActivityChatBinding
-
 class ChatLayoutListener(private val activity: Activity) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
@@ -15,12 +11,11 @@ class ChatLayoutListener(private val activity: Activity) : ViewTreeObserver.OnGl
         if (KeyboardState.holder != null) {
             val h = KeyboardState.getVisibleHeight(activity)
             if (KeyboardState.lastVisibleHeight != h) {
-                val holder = KeyboardState.holder as ActivityHolder?
-                val lastActivity = holder!!.activity
+                val lastActivity = KeyboardState.holder!!.activity
                 // Height is read again from the holder's activity, not this one.
                 val visibleHeight = KeyboardState.getVisibleHeight(lastActivity)
                 if (visibleHeight > 0) {
-                    (lastActivity.mViewDataBinding as ActivityChatBinding).chatListView.smoothScrollToEnd()
+                    lastActivity.mViewDataBinding.chatListView.smoothScrollToEnd()
                 }
                 KeyboardState.lastVisibleHeight = h
             }

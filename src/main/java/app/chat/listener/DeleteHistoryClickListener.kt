@@ -8,8 +8,7 @@ class DeleteHistoryClickListener(
     private val item: ChatHistoryItem
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val self = item
         // The item is removed only when the confirm dialog invokes the callback.
-        ToastUtils.showTipDialog("是否确定删除并清空记录？", view.context, "温馨提示", null, null, null, ClearHistoryItemAction(self))
+        ToastUtils.showTipDialog("是否确定删除并清空记录？", view.context, "温馨提示", null, null, null, ClearHistoryItemAction(item))
     }
 }

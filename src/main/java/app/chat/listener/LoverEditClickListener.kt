@@ -12,11 +12,10 @@ class LoverEditClickListener(
     private val item: LoverItem
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val self = item
         val context = view.context
         val intent = Intent(context, MyLoverEditActivity::class.java)
         // The item is passed under the "loverItem" extra key.
-        intent.putExtra("loverItem", self)
+        intent.putExtra("loverItem", item)
         context.startActivity(intent)
     }
 }

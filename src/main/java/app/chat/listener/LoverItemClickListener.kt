@@ -14,12 +14,11 @@ class LoverItemClickListener(
     private val fragment: F2MyPerFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val self = item
-        if (self.isAddUser) {
+        if (item.isAddUser) {
             MyLoverEditActivity.start(view.context)
         } else {
             // Other items open the chat only through the unlock dialog callback.
-            DialogHelper.showVideoUnlockDialog(fragment.requireActivity(), 3, callback = OpenLoverChatAction(view, self))
+            DialogHelper.showVideoUnlockDialog(fragment.requireActivity(), 3, callback = OpenLoverChatAction(view, item))
         }
     }
 }

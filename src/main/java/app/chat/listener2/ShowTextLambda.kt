@@ -1,13 +1,12 @@
 package app.chat.listener2
 
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.elvizo.ailtpb.bean.ChatItem
 import com.elvizo.ailtpb.widget.ChatListView
 
-class ShowTextLambda(private val item: MultiItemEntity, private val chatListView: ChatListView) : (CharSequence) -> Unit {
+class ShowTextLambda(private val item: ChatItem, private val chatListView: ChatListView) : (CharSequence) -> Unit {
 
     override fun invoke(str: CharSequence) {
-        (item as ChatItem).curShowText = str
+        item.curShowText = str
         // Each partial text update follows the list end unless autoScrollFlag is non-null.
         if (chatListView.autoScrollFlag == null) {
             chatListView.smoothScrollToEnd()

@@ -2,7 +2,6 @@ package app.chat.listener2
 
 import android.view.View
 import android.widget.TextView
-import com.elvizo.ailtpb.widget.ChatListView
 
 class TurnToTextClickListener(
     private val turnToTextButton: TextView,
@@ -10,8 +9,6 @@ class TurnToTextClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val chatAdapter = ChatListView.DEFAULT_ITEM_TYPE
-
         // The button label itself is the toggle state, and any label but the expand label
         // collapses the text.
         if (turnToTextButton.text == "转文字") {

@@ -17,10 +17,10 @@ class ChatAiReplyRunnable(
      */
     override fun run() {
         if (chatActivity.isFinishing || chatActivity.isDestroyed) return
-        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).btnSend.isSelected = false
+        chatActivity.mViewDataBinding.btnSend.isSelected = false
         aiItem.str = AiAgentSdk.canUseTip
-        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView.updateItemAnim(aiItem, false);
-        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).chatListView.smoothScrollToEnd();
-        ToastUtils.showTipDialog(AiAgentSdk.canUseTip, chatActivity, null, "", null, null, ChatActivityFinishAction(chatActivity));
+        chatActivity.mViewDataBinding.chatListView.updateItemAnim(aiItem, false)
+        chatActivity.mViewDataBinding.chatListView.smoothScrollToEnd()
+        ToastUtils.showTipDialog(AiAgentSdk.canUseTip, chatActivity, null, "", null, null, ChatActivityFinishAction(chatActivity))
     }
 }

@@ -1,13 +1,14 @@
 package app.ui.handlers
 
+import android.view.View
 import com.elvizo.ailtpb.ui.ChatActivity
 
 /**
  * Switches the input area to text mode, the inverse of ChatAudioModeListener.
  */
-class ChatWordModeListener(private val chatActivity: ChatActivity) : android.view.View.OnClickListener {
-    override fun onClick(v: android.view.View?) {
-        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).llChatAudio.visibility = android.view.View.GONE
-        (chatActivity.mViewDataBinding as com.elvizo.ailtpb.databinding.ActivityChatBinding).llChatWord.visibility = android.view.View.VISIBLE
+class ChatWordModeListener(private val chatActivity: ChatActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        chatActivity.mViewDataBinding.llChatAudio.visibility = View.GONE
+        chatActivity.mViewDataBinding.llChatWord.visibility = View.VISIBLE
     }
 }

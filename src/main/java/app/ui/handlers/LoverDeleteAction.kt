@@ -10,9 +10,8 @@ class LoverDeleteAction(
     private val editActivity: MyLoverEditActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        val catalog = LoverCatalog
         // A null loverItem throws before anything is removed or announced.
-        catalog.getLoverList().removeItems(arrayOf(loverItem!!))
+        LoverCatalog.getLoverList().removeItems(arrayOf(loverItem!!))
         ToastUtils.showToast(editActivity, "删除成功")
         editActivity.finish()
     }

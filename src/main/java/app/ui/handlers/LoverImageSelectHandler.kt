@@ -1,8 +1,7 @@
 package app.ui.handlers
 
-import app.common.ToastUtils
+import android.view.View
 import app.common.view.util.ViewUtils
-import com.elvizo.ailtpb.databinding.ActivityMyLoverEditBinding
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
 import com.galrozo.ailibrary.AiSdk
 import com.galrozo.ailibrary.BaiduAiUtils
@@ -16,8 +15,8 @@ class LoverImageSelectHandler(private val editActivity: MyLoverEditActivity) : F
             BaiduAiUtils.uploadImage(imgSmallPath, LoverUploadErrorHandler(editActivity), LoverUploadSuccessHandler(editActivity, imgSmallPath))
         } else {
             editActivity.smallPhoto = imgSmallPath
-            (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).ivUpload.visibility = if (editActivity.smallPhoto.isEmpty()) android.view.View.VISIBLE else android.view.View.INVISIBLE
-            val imageView = (editActivity.mViewDataBinding as ActivityMyLoverEditBinding).ivImg
+            editActivity.mViewDataBinding.ivUpload.visibility = if (editActivity.smallPhoto.isEmpty()) View.VISIBLE else View.INVISIBLE
+            val imageView = editActivity.mViewDataBinding.ivImg
             val size = ViewUtils.dp2px(100)
             imageView.roundCenter(size, editActivity.smallPhoto)
         }

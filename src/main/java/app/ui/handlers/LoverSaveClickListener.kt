@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.view.View
 import app.chat.LoverCatalog
 import com.elvizo.ailtpb.bean.LoverItem
-import com.elvizo.ailtpb.databinding.ActivityMyLoverEditBinding
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import lib.ext.base.util.StringExtUtils
@@ -20,7 +19,7 @@ class LoverSaveClickListener(
     private val loverItem: LoverItem?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val binding = activity.mViewDataBinding as ActivityMyLoverEditBinding
+        val binding = activity.mViewDataBinding
         val name = binding.etName.text.toString()
         // curSelectPos must be a valid index into tabs.
         val sex = tabs[binding.myTabs2.curSelectPos]

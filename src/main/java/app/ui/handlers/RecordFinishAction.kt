@@ -31,15 +31,14 @@ class RecordFinishAction(
                 return
             }
 
-            val self = activity
-            if (AiClick.canUse(self, AiClick.aiTypeChat)) {
-                self.showTransLoadingView(true)
+            if (AiClick.canUse(activity, AiClick.aiTypeChat)) {
+                activity.showTransLoadingView(true)
                 // Recognition runs off the main thread after the loading view is shown.
                 thread(
-                    block = FileRecognizeAction(self.chatStateHolder, "zh", filePath, VoiceRecordCallback(self, filePath))
+                    block = FileRecognizeAction(activity.chatStateHolder, "zh", filePath, VoiceRecordCallback(activity, filePath))
                 )
             } else {
-                ToastUtils.showToast(self.context, AiAgentSdk.canUseTip)
+                ToastUtils.showToast(activity.context, AiAgentSdk.canUseTip)
                 // Delete failures are ignored; the toast has already been shown.
                 runCatching {
                     File(filePath).delete()

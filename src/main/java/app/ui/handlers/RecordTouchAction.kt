@@ -1,7 +1,6 @@
 package app.ui.handlers
 
 import android.view.MotionEvent
-import com.elvizo.ailtpb.databinding.ActivityChatBinding
 import com.elvizo.ailtpb.ui.ChatActivity
 import app.chat.AudioRecorder
 import app.common.ToastUtils
@@ -20,19 +19,18 @@ class RecordTouchAction(
             val currentTime = System.currentTimeMillis()
             // Presses within 1000 ms of the last send are refused.
             val isTooFast = currentTime - activity.lastSendTime < 1000
-            val self = activity
             if (!isTooFast) {
                 runCatching {
-                    (self.mViewDataBinding as ActivityChatBinding).recordButton.removeCallbacks(self.pendingRunnable)
+                    activity.mViewDataBinding.recordButton.removeCallbacks(activity.pendingRunnable)
                     // With an existing recorder, stop it and restart via the callback; otherwise
                     // start a new one.
-                    self.chatLoaderHelper?.stop(RecordRestartAction(self))
+                    activity.chatLoaderHelper?.stop(RecordRestartAction(activity))
                         ?: run {
-                            AudioRecorder(self.context).also { self.chatLoaderHelper = it }.start()
+                            AudioRecorder(activity.context).also { activity.chatLoaderHelper = it }.start()
                         }
                 }
             } else {
-                ToastUtils.showToast(self.context, "请稍等")
+                ToastUtils.showToast(activity.context, "请稍等")
             }
         }
     }

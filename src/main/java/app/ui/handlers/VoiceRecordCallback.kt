@@ -1,7 +1,6 @@
 package app.ui.handlers
 
 import com.elvizo.ailtpb.bean.ChatItem
-import com.elvizo.ailtpb.databinding.ActivityChatBinding
 import com.elvizo.ailtpb.ui.ChatActivity
 import java.io.File
 import app.common.ToastUtils
@@ -18,7 +17,7 @@ class VoiceRecordCallback(
                 File(filePath).delete()
             }
         } else {
-            val chatItem = ChatItem(contentText!!, false)
+            val chatItem = ChatItem(contentText, false)
             chatItem.isRightAudio = true
             chatItem.audio = filePath
             val audioFile = File(filePath)
@@ -30,7 +29,7 @@ class VoiceRecordCallback(
             // shows as "1s".
             val audioLengthStr = (Math.max(1L, length / 1000)).toString() + 's'
             chatItem.audioTimeStr = audioLengthStr
-            val binding = chatActivity.mViewDataBinding as ActivityChatBinding
+            val binding = chatActivity.mViewDataBinding
             val adapter = binding.chatListView.chatAdapter
             val lastPosition = adapter.itemCount - 1
             // The current last item is refreshed before the new item is appended.

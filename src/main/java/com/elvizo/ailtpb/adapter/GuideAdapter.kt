@@ -13,7 +13,6 @@ class GuideAdapter(context: Context, guides: List<GuideBean>) : BaseRecycleAdapt
     override fun bindItem(binding: ViewDataBinding, any: Any?, position: Int) {
         // This cast throws if the layout id below ever inflates a different binding.
         binding as AdapterItemPagerBinding
-        val guideBean = any as GuideBean?
         val guide = guides[position]
         // A guide whose resId is null throws here.
         binding.ivGuide.setImageResource(guide.resId!!)

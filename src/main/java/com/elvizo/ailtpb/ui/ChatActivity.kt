@@ -1,7 +1,6 @@
 package com.elvizo.ailtpb.ui
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.media.AudioTrack
@@ -61,11 +60,10 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
          */
         @JvmStatic
         fun checkLoginThenStart(context: Context, loverItem: LoverItem) {
-            val aiClick = AiClick
-            if (!aiClick.isLogin(context)) {
-                aiClick.toLogin(context)
+            if (!AiClick.isLogin(context)) {
+                AiClick.toLogin(context)
             } else {
-                aiClick.idCheck(context, OpenChatLambda(context, loverItem))
+                AiClick.idCheck(context, OpenChatLambda(context, loverItem))
             }
         }
     }
@@ -169,7 +167,6 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
             mViewDataBinding.btnSend.isSelected = canSend
         }
         // 注册软键盘弹出/收起监听
-        val listener = layoutListener
         if ((window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
@@ -177,7 +174,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         // These static fields hold the layout listener registered on the content view. onDestroy
         // removes it and clears them.
         KeyboardState.holder = ActivityHolder(this)
-        KeyboardState.listener = listener
+        KeyboardState.listener = layoutListener
         layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardState.listener)
     }
 
@@ -347,7 +344,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
 
             override fun onSuccess(audioPath: String) {
                 // Nothing is shown or saved once the activity is finishing or destroyed.
-                if ((activity.context as Activity).isFinishing || (activity.context as Activity).isDestroyed) {
+                if (activity.isFinishing || activity.isDestroyed) {
                     return
                 }
                 item.audio = audioPath

@@ -150,9 +150,4 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
         // setting.
         mViewDataBinding.itemEighth.setSelected(ImageLoader.isNotificationEnabled(requireContext()))
     }
-
-    companion object {
-        /** Read as a bare statement by the mine handlers (MineClickListener, RealNameClickListener). */
-        const val NO_FLAG = 0
-    }
 }
