@@ -4,8 +4,8 @@ import com.elvizo.ailtpb.MyApplication
 import com.elvizo.ailtpb.bean.ChatHistoryItem
 
 /**
- * The saved chats (Fragment3's list, ChatActivity.saveChatHistory): an SpListStore under
- * "chatHistory", loaded on first use.
+ * The saved chats (ChatHistoryFragment's list, ChatActivity.saveChatHistory): an SpListStore
+ * under "chatHistory", loaded on first use.
  */
 object ChatHistoryStore {
     private val storeLazy = lazy {

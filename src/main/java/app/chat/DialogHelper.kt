@@ -10,7 +10,7 @@ import com.galrozo.ailibrary.utils.IDCheckUtil
 import com.elvizo.ailtpb.R
 import com.galrozo.qingshaonian.SetPasswordActivity
 import app.common.ToastUtils
-import lib.youth.mode.core.data.prefs.ImageLoader
+import lib.youth.mode.core.data.prefs.YouthModePrefs
 
 /**
  * 通用对话框帮助类
@@ -50,7 +50,7 @@ object DialogHelper {
         showPrivacyDialog(context) {
             // 2. 青少年模式拦截（仅 oppo 渠道）
             if ("oppo" == "oppo" &&
-                ImageLoader.isTeenagerMode(context)
+                YouthModePrefs.isTeenagerMode(context)
             ) {
                 // In teenager mode the callback never runs. This dialog is the end of the unlock,
                 // and its confirm action opens the password screen.
@@ -63,7 +63,7 @@ object DialogHelper {
                     null
                 ) {
                     val it1 = Intent(context, SetPasswordActivity::class.java)
-                    val openPassword = ImageLoader.getTeenagerPassword(context)
+                    val openPassword = YouthModePrefs.getTeenagerPassword(context)
                     // isSet is true when no teenager password is stored, whether it is null or
                     // empty.
                     it1.putExtra("isSet", openPassword.isNullOrEmpty())

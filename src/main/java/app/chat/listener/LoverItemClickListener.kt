@@ -3,7 +3,7 @@ package app.chat.listener
 import android.view.View
 import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
-import com.elvizo.ailtpb.ui.fragment.F2MyPerFragment
+import com.elvizo.ailtpb.ui.fragment.MyLoverListFragment
 import app.chat.DialogHelper
 
 /**
@@ -11,7 +11,7 @@ import app.chat.DialogHelper
  */
 class LoverItemClickListener(
     private val item: LoverItem,
-    private val fragment: F2MyPerFragment
+    private val fragment: MyLoverListFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (item.isAddUser) {

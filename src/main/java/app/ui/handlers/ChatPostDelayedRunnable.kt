@@ -7,6 +7,6 @@ import com.elvizo.ailtpb.ui.ChatActivity
  */
 class ChatPostDelayedRunnable(private val chatActivity: ChatActivity) : Runnable {
     override fun run() {
-        chatActivity.chatLoaderHelper?.stop(EmptyStringAction)
+        chatActivity.audioRecorder?.stop(EmptyStringAction)
     }
 }

@@ -23,7 +23,7 @@ class ChatRecordTouchListener(private val chatActivity: ChatActivity) : View.OnT
             // 按压时间不足200ms时延迟处理
             if (System.currentTimeMillis() - chatActivity.lastChatTime >= 200) {
                 // A long enough press stops at once and hands the result to RecordFinishAction.
-                chatActivity.chatLoaderHelper?.stop(RecordFinishAction(chatActivity))
+                chatActivity.audioRecorder?.stop(RecordFinishAction(chatActivity))
             } else {
                 chatActivity.mViewDataBinding.recordButton.postDelayed(chatActivity.pendingRunnable, 200)
             }

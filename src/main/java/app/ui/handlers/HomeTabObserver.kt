@@ -7,8 +7,8 @@ import app.chat.AdThrottle
 import com.hhjz.adlib.HHADSDK
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.ui.MainActivity
-import com.elvizo.ailtpb.ui.fragment.Fragment2
-import com.elvizo.ailtpb.ui.fragment.Fragment3
+import com.elvizo.ailtpb.ui.fragment.LoverFragment
+import com.elvizo.ailtpb.ui.fragment.ChatHistoryFragment
 import com.elvizo.ailtpb.ui.home.HomeFragment
 import com.elvizo.ailtpb.ui.mine.MineFragment
 
@@ -29,16 +29,16 @@ class HomeTabObserver(private val activity: MainActivity) : Observer<Int> {
                 target = activity.homeFragment
             }
             1 -> {
-                if (activity.fragment2 == null) {
-                    activity.fragment2 = Fragment2()
+                if (activity.loverFragment == null) {
+                    activity.loverFragment = LoverFragment()
                 }
-                target = activity.fragment2
+                target = activity.loverFragment
             }
             2 -> {
-                if (activity.fragment3 == null) {
-                    activity.fragment3 = Fragment3()
+                if (activity.chatHistoryFragment == null) {
+                    activity.chatHistoryFragment = ChatHistoryFragment()
                 }
-                target = activity.fragment3
+                target = activity.chatHistoryFragment
             }
             3 -> {
                 if (activity.mineFragment == null) {

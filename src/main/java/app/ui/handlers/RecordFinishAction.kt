@@ -35,7 +35,7 @@ class RecordFinishAction(
                 activity.showTransLoadingView(true)
                 // Recognition runs off the main thread after the loading view is shown.
                 thread(
-                    block = FileRecognizeAction(activity.chatStateHolder, "zh", filePath, VoiceRecordCallback(activity, filePath))
+                    block = FileRecognizeAction(activity.recognitionController, "zh", filePath, VoiceRecordCallback(activity, filePath))
                 )
             } else {
                 ToastUtils.showToast(activity.context, AiAgentSdk.canUseTip)

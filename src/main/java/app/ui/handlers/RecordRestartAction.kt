@@ -8,11 +8,11 @@ class RecordRestartAction(
 ) : (String?) -> Unit {
     override fun invoke(value: String?) {
         // Releases the old recorder before a new AudioRecorder is created and started.
-        activity.chatLoaderHelper?.let { recorder ->
+        activity.audioRecorder?.let { recorder ->
             recorder.audioRecord?.release()
             recorder.audioRecord = null
         }
-        activity.chatLoaderHelper = AudioRecorder(activity.context)
-        activity.chatLoaderHelper?.start()
+        activity.audioRecorder = AudioRecorder(activity.context)
+        activity.audioRecorder?.start()
     }
 }

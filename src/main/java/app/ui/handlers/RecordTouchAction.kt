@@ -24,9 +24,9 @@ class RecordTouchAction(
                     activity.mViewDataBinding.recordButton.removeCallbacks(activity.pendingRunnable)
                     // With an existing recorder, stop it and restart via the callback; otherwise
                     // start a new one.
-                    activity.chatLoaderHelper?.stop(RecordRestartAction(activity))
+                    activity.audioRecorder?.stop(RecordRestartAction(activity))
                         ?: run {
-                            AudioRecorder(activity.context).also { activity.chatLoaderHelper = it }.start()
+                            AudioRecorder(activity.context).also { activity.audioRecorder = it }.start()
                         }
                 }
             } else {

@@ -4,7 +4,7 @@ import app.teenager.action.ActionCallback
 import com.elvizo.ailtpb.ui.MainViewModel
 
 /**
- * In HomeTabObserver, index 1 selects Fragment2.
+ * In HomeTabObserver, index 1 selects LoverFragment.
  */
 class SetTabOneAction(private val mainViewModel: MainViewModel) : ActionCallback {
     override fun call() {

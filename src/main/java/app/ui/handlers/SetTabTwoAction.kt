@@ -4,7 +4,7 @@ import app.teenager.action.ActionCallback
 import com.elvizo.ailtpb.ui.MainViewModel
 
 /**
- * In HomeTabObserver, index 2 selects Fragment3.
+ * In HomeTabObserver, index 2 selects ChatHistoryFragment.
  */
 class SetTabTwoAction(private val mainViewModel: MainViewModel) : ActionCallback {
     override fun call() {

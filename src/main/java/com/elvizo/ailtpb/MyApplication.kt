@@ -20,7 +20,7 @@ import com.galrozo.aiagent.utils.SpeakListenerHelper
 import com.galrozo.ailibrary.AiInit
 import com.galrozo.ailibrary.AiSdk
 import app.common.ToastUtils
-import lib.youth.mode.core.data.prefs.ImageLoader
+import lib.youth.mode.core.data.prefs.YouthModePrefs
 import app.main.core.CallbackFlag
 
 class MyApplication : BaseAdApp() {
@@ -107,12 +107,12 @@ class MyApplication : BaseAdApp() {
 
     override fun initSdk() {
         super.initSdk()
-        // ImageLoader.application doubles as a run-once guard: a second initSdk call throws here,
+        // YouthModePrefs.application doubles as a run-once guard: a second initSdk call throws here,
         // before any SDK below is initialised again.
-        if (ImageLoader.application != null) {
+        if (YouthModePrefs.application != null) {
             throw IllegalStateException("Not a singleton")
         }
-        ImageLoader.application = this
+        YouthModePrefs.application = this
         SpeakListenerHelper.init(this)
         CallbackHolder.listener = CallbackFlag.instance
         // Each callback in these two objects reads ad-SDK state and the server switches each time

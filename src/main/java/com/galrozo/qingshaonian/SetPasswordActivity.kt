@@ -8,7 +8,7 @@ import com.elvizo.ailtpb.R
 import com.galrozo.qingshaonian.databinding.QingshaonianActivitySetPasswordBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import lib.youth.mode.core.data.prefs.ImageLoader
+import lib.youth.mode.core.data.prefs.YouthModePrefs
 
 /**
  * With "isSet" true a new 4-digit password turns teenager mode on with the time limit "haveTime";
@@ -26,11 +26,11 @@ class SetPasswordActivity : MvvmActivity<QingshaonianActivitySetPasswordBinding,
                 return@doAfterTextChanged
             }
             if (isSet) {
-                ImageLoader.setTeenagerMode(this, password, intent.getStringExtra("haveTime"))
+                YouthModePrefs.setTeenagerMode(this, password, intent.getStringExtra("haveTime"))
                 Toast.makeText(this, "青少年模式已开启", Toast.LENGTH_SHORT).show()
                 finish()
-            } else if (password == ImageLoader.getTeenagerPassword(this)) {
-                ImageLoader.setTeenagerMode(this, null, null)
+            } else if (password == YouthModePrefs.getTeenagerPassword(this)) {
+                YouthModePrefs.setTeenagerMode(this, null, null)
                 Toast.makeText(this, "青少年模式已关闭", Toast.LENGTH_SHORT).show()
                 finish()
             } else {

@@ -14,7 +14,7 @@ class AppStaticsReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         val loader = Thread.currentThread().contextClassLoader
         clear(loader, "com.elvizo.ailtpb.MyApplication", "instance")
-        clear(loader, "lib.youth.mode.core.data.prefs.ImageLoader", "application")
+        clear(loader, "lib.youth.mode.core.data.prefs.YouthModePrefs", "application")
         clear(loader, "com.galrozo.aiagent.AiAgentSdk", "aiAgentInit")
         clear(loader, "com.galrozo.ailibrary.AiSdk", "aiInit")
         clear(loader, "app.chat.DialogHelper", "privacyAgreed")

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvizo.ailtpb.bean.ChatHistoryItem
 import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.ui.MainActivity
-import com.elvizo.ailtpb.ui.fragment.F2MyPerFragment
-import com.elvizo.ailtpb.ui.fragment.Fragment2
-import com.elvizo.ailtpb.ui.fragment.Fragment3
+import com.elvizo.ailtpb.ui.fragment.MyLoverListFragment
+import com.elvizo.ailtpb.ui.fragment.LoverFragment
+import com.elvizo.ailtpb.ui.fragment.ChatHistoryFragment
 import com.elvizo.ailtpb.ui.home.HomeFragment
 import com.elvizo.ailtpb.ui.mine.MineFragment
 import org.junit.Assert.assertEquals
@@ -44,8 +44,8 @@ class MainTabsTest {
             val shown = texts(main.currentFragment!!.requireView())
             assertTrue("$text not in $shown", shown.contains(text))
         }
-        open(binding.tab1, Fragment2::class.java, "我的角色")
-        open(binding.tab2, Fragment3::class.java, "聊天记录")
+        open(binding.tab1, LoverFragment::class.java, "我的角色")
+        open(binding.tab2, ChatHistoryFragment::class.java, "聊天记录")
         open(binding.tab3, MineFragment::class.java, "立即登录")
         open(binding.tab0, HomeFragment::class.java, "和TA聊天")
     }
@@ -58,10 +58,10 @@ class MainTabsTest {
         // 我的角色 is left for the first page, which drops its view, and opened again
         main.mViewDataBinding.tab1.performClick()
         idle()
-        val pager = main.fragment2!!.mViewDataBinding.viewPager
+        val pager = main.loverFragment!!.mViewDataBinding.viewPager
         pager.currentItem = 2
         idle()
-        val mine = main.fragment2!!.childFragmentManager.fragments.filterIsInstance<F2MyPerFragment>().single()
+        val mine = main.loverFragment!!.childFragmentManager.fragments.filterIsInstance<MyLoverListFragment>().single()
         val characters = mine.mViewDataBinding.listView.adapter as BaseQuickAdapter<*, *>
         pager.currentItem = 0
         idle()
@@ -69,7 +69,7 @@ class MainTabsTest {
         idle()
         main.mViewDataBinding.tab2.performClick()
         idle()
-        val history = main.fragment3!!.mViewDataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        val history = main.chatHistoryFragment!!.mViewDataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
         controller.destroy()
         val shown = characters.data.size to history.data.size
         val lover = LoverItem(name = "阿楠", isUserAdd = true)

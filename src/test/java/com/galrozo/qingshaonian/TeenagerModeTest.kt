@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.chat.DialogHelper
 import com.elvizo.ailtpb.ui.mine.MineFragment
-import lib.youth.mode.core.data.prefs.ImageLoader
+import lib.youth.mode.core.data.prefs.YouthModePrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -79,7 +79,7 @@ class TeenagerModeTest {
     fun turnOnWithPasswordAndTimeLimit() {
         turnOn()
         val app = RuntimeEnvironment.getApplication()
-        assertTrue(ImageLoader.isTeenagerMode(app))
+        assertTrue(YouthModePrefs.isTeenagerMode(app))
         assertEquals("60", app.getSharedPreferences("teenager_mode", 0).getString("time", null))
     }
 
@@ -88,7 +88,7 @@ class TeenagerModeTest {
         turnOn()
         val off = password(blockedChat(), "1234")
         assertTrue(off.isFinishing)
-        assertFalse(ImageLoader.isTeenagerMode(off))
+        assertFalse(YouthModePrefs.isTeenagerMode(off))
     }
 
     @Test
@@ -97,6 +97,6 @@ class TeenagerModeTest {
         val off = password(mineTeenagerRow(), "0000")
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(off.isFinishing)
-        assertTrue(ImageLoader.isTeenagerMode(off))
+        assertTrue(YouthModePrefs.isTeenagerMode(off))
     }
 }

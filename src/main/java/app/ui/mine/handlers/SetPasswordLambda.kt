@@ -1,13 +1,13 @@
 package app.ui.mine.handlers
 
 import com.elvizo.ailtpb.ui.mine.MineFragment
-import lib.youth.mode.core.data.prefs.ImageLoader
+import lib.youth.mode.core.data.prefs.YouthModePrefs
 
 class SetPasswordLambda(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
         val intent = android.content.Intent(fragment.requireContext(), com.galrozo.qingshaonian.SetPasswordActivity::class.java)
         // isSet is true when no teenager password is stored; null and empty count alike.
-        intent.putExtra("isSet", ImageLoader.getTeenagerPassword(fragment.requireContext()).isNullOrEmpty())
+        intent.putExtra("isSet", YouthModePrefs.getTeenagerPassword(fragment.requireContext()).isNullOrEmpty())
         intent.putExtra("isTeenager", true)
         fragment.startActivity(intent)
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One row of the chat history (Fragment3).
+ * One row of the chat history (ChatHistoryFragment).
  */
 public abstract class AdapterHistoryBinding extends ViewDataBinding {
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One tile of Fragment2's character lists.
+ * One tile of LoverFragment's character lists.
  */
 public abstract class AdapterPerF2Binding extends ViewDataBinding {
   @NonNull

@@ -83,7 +83,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
     var loverItem: LoverItem? = null
     var lastChatTime = 0L
     var lastSendTime = 0L
-    var chatLoaderHelper: AudioRecorder? = null
+    var audioRecorder: AudioRecorder? = null
     var messageTemplate: String = ""
     var soundName = ""
     var pendingRunnable: Runnable = ChatPostDelayedRunnable(this)
@@ -178,7 +178,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardState.listener)
     }
 
-    val chatStateHolder = RecognitionController()
+    val recognitionController = RecognitionController()
 
     /**
      * History keeps one entry per chatPer.id. A new conversation is inserted at index 0. An

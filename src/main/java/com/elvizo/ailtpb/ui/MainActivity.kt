@@ -10,21 +10,21 @@ import app.ui.handlers.SetTabTwoAction
 import app.ui.handlers.SetTabZeroAction
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.ActivityMainBinding
-import com.elvizo.ailtpb.ui.fragment.Fragment2
-import com.elvizo.ailtpb.ui.fragment.Fragment3
+import com.elvizo.ailtpb.ui.fragment.LoverFragment
+import com.elvizo.ailtpb.ui.fragment.ChatHistoryFragment
 import com.elvizo.ailtpb.ui.home.HomeFragment
 import com.elvizo.ailtpb.ui.mine.MineFragment
 import com.galrozo.qingshaonian.dialog.TeenagerDialog
 import com.svkj.basemvvm.base.MvvmActivity
-import lib.youth.mode.core.data.prefs.ImageLoader
+import lib.youth.mode.core.data.prefs.YouthModePrefs
 
 /**
  * The main screen: four tabs whose fragments HomeTabObserver creates, caches here and switches.
  */
 class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
     var homeFragment: HomeFragment? = null
-    var fragment2: Fragment2? = null
-    var fragment3: Fragment3? = null
+    var loverFragment: LoverFragment? = null
+    var chatHistoryFragment: ChatHistoryFragment? = null
     var mineFragment: MineFragment? = null
     var currentFragment: Fragment? = null
     var mFragmentManager: FragmentManager? = null
@@ -60,7 +60,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
         skipAd = true
         mViewModel.tabIndex.value = 0
         // The teenager-mode notice on each start, unless the mode is already on
-        if (!ImageLoader.isTeenagerMode(this)) {
+        if (!YouthModePrefs.isTeenagerMode(this)) {
             val dialog = TeenagerDialog()
             dialog.listener = MainTeenagerDialogListener(this)
             dialog.show(supportFragmentManager, TeenagerDialog::class.java.simpleName)

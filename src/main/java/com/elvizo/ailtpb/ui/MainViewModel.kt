@@ -6,8 +6,8 @@ import com.svkj.basemvvm.base.BaseViewModel
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
     /**
-     * The selected tab, 0 to 3 (HomeFragment, Fragment2, Fragment3, MineFragment). SetTab*Action
-     * set it and HomeTabObserver switches the fragment.
+     * The selected tab, 0 to 3 (HomeFragment, LoverFragment, ChatHistoryFragment, MineFragment).
+     * SetTab*Action set it and HomeTabObserver switches the fragment.
      */
     val tabIndex = MutableLiveData<Int>()
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * The app's image view in its layouts (Fragment2's tool icons).
+ * The app's image view in its layouts (LoverFragment's tool icons).
  */
 class MyImageView @JvmOverloads constructor(
     context: Context,

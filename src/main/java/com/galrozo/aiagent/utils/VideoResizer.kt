@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import lib.youth.mode.core.data.prefs.ImageLoader
+import lib.youth.mode.core.data.prefs.YouthModePrefs
 
 object VideoResizer {
     interface ResizeCallback {
@@ -31,8 +31,8 @@ object VideoResizer {
 
     private fun getVideoResolution(videoPath: String): Observable<Pair<Int, Int>> {
         return Observable.create { emitter ->
-            val application = ImageLoader.application ?: throw IllegalStateException("Not yet initialized")
-            val size = ImageLoader.getVideoSize(application, videoPath)
+            val application = YouthModePrefs.application ?: throw IllegalStateException("Not yet initialized")
+            val size = YouthModePrefs.getVideoSize(application, videoPath)
             emitter.onNext(Pair(size.width, size.height))
             emitter.onComplete()
         }

@@ -150,7 +150,7 @@ class ChatActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mViewDataBinding.tab2.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val rows = main.fragment3!!.mViewDataBinding.recyclerView
+        val rows = main.chatHistoryFragment!!.mViewDataBinding.recyclerView
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llItem).performClick()
         // the gate: the privacy notice (once a process: agree), then the reward-ad offer (watch)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.titleText)?.performClick()

@@ -87,7 +87,7 @@ class VoiceChatTest {
             }
         }
         val silence = object : ShadowAudioRecord.AudioRecordSource {}
-        ShadowAudioRecord.setSourceProvider { if (it === activity.chatLoaderHelper?.audioRecord) mic else silence }
+        ShadowAudioRecord.setSourceProvider { if (it === activity.audioRecorder?.audioRecord) mic else silence }
         val lover = LoverCatalog.getLoverList().data[2]
         val intent = Intent(app, ChatActivity::class.java).putExtra("loverItem", lover)
         activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
@@ -134,6 +134,6 @@ class VoiceChatTest {
         val activity = record(tone(0, 800))
         waitFor { ShadowToast.getTextOfLatestToast() == "未识别到任何内容,请重试" }
         assertTrue(activity.mViewDataBinding.chatListView.chatAdapter.data.isEmpty())
-        assertFalse(File(activity.chatLoaderHelper!!.outputPath!!).exists())
+        assertFalse(File(activity.audioRecorder!!.outputPath!!).exists())
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
 import android.os.Looper
 import java.io.File
 import java.time.Duration
-import lib.youth.mode.core.data.prefs.ImageLoader
+import lib.youth.mode.core.data.prefs.YouthModePrefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +37,7 @@ class VideoResizerTest {
 
     /** The output paths, or the error message. */
     private fun resize(videos: List<String>): Any {
-        ImageLoader.application = app
+        YouthModePrefs.application = app
         var result: Any? = null
         VideoResizer.processVideos(videos, object : VideoResizer.ResizeCallback {
             override fun onStart() {}

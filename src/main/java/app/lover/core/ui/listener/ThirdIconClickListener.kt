@@ -3,7 +3,7 @@ package app.lover.core.ui.listener
 import android.view.View
 
 /**
- * Fragment2's third tool icon. The code names no screen for it, so a click does nothing and
+ * LoverFragment's third tool icon. The code names no screen for it, so a click does nothing and
  * fragment_2 keeps the icon hidden.
  */
 object ThirdIconClickListener : View.OnClickListener {

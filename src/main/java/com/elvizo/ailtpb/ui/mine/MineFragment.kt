@@ -19,7 +19,7 @@ import app.ui.mine.handlers.RealNameClickListener
 import com.hhjz.adlib.HHADSDK
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.databinding.FragmentMineBinding
-import lib.youth.mode.core.data.prefs.ImageLoader
+import lib.youth.mode.core.data.prefs.YouthModePrefs
 import app.common.ToastUtils
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -78,7 +78,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
         mViewDataBinding.dividerTwo.setVisibility(if("oppo"=="oppo") View.VISIBLE else View.GONE)
         mViewDataBinding.itemEighth.setVisibility(if("oppo"=="oppo") View.VISIBLE else View.GONE)
         if("oppo"=="oppo"){
-            mViewDataBinding.itemEighth.setSelected(ImageLoader.isNotificationEnabled(requireContext()))
+            mViewDataBinding.itemEighth.setSelected(YouthModePrefs.isNotificationEnabled(requireContext()))
             mViewDataBinding.itemEighth.setOnClickListener(
                 NotificationToggleClickListener(this@MineFragment)
             )
@@ -148,6 +148,6 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
         mViewDataBinding.textVersion.setText(if(userInfo==null||!userInfo.hasRealName()) "未认证" else "已认证")
         // This is re-read on every resume so the toggle matches the current system notification
         // setting.
-        mViewDataBinding.itemEighth.setSelected(ImageLoader.isNotificationEnabled(requireContext()))
+        mViewDataBinding.itemEighth.setSelected(YouthModePrefs.isNotificationEnabled(requireContext()))
     }
 }

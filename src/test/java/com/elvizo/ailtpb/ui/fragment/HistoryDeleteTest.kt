@@ -34,7 +34,7 @@ class HistoryDeleteTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mViewDataBinding.tab2.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val rows = main.fragment3!!.mViewDataBinding.recyclerView
+        val rows = main.chatHistoryFragment!!.mViewDataBinding.recyclerView
         assertEquals(2, rows.adapter!!.itemCount)
 
         val delete = { rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete).performClick() }

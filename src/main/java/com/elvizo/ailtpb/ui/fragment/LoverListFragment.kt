@@ -13,7 +13,7 @@ import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 
-class F2PerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
+class LoverListFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
     override fun getBindingVariable(): Int {
         return 1
     }
@@ -31,8 +31,8 @@ class F2PerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
     }
 
     override fun initView(view: View) {
-        // Fragment2 passes "男" or "女". A missing argument gives null, and the filter then keeps
-        // only items whose sex equals null.
+        // LoverFragment passes "男" or "女". A missing argument gives null, and the filter then
+        // keeps only items whose sex equals null.
         val type = arguments?.getString("type")
 
         val listView = mViewDataBinding.listView
@@ -45,14 +45,14 @@ class F2PerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
             binding.ivImg.loadLocalRes(id)
             binding.tvName.text = item.name
             binding.tvInfo.text = item.introduction
-            binding.container.setOnClickListener(PerLoverClickListener(this@F2PerFragment, item))
+            binding.container.setOnClickListener(PerLoverClickListener(this@LoverListFragment, item))
         }
         // Built once when the view is created. There is no change listener here, so later catalog
         // changes do not appear.
-        val filtedList = LoverCatalog.getLoverList().data.filter {
+        val filteredList = LoverCatalog.getLoverList().data.filter {
             !it.isUserAdd && it.sex == type
         }
-        mAdapter.setList(filtedList)
+        mAdapter.setList(filteredList)
         listView.adapter = mAdapter
     }
 }

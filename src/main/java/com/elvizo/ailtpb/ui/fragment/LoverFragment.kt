@@ -12,7 +12,7 @@ import com.galrozo.aiagent.utils.MyFragmentPagerAdapter
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 
-class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
+class LoverFragment : MvvmFragment<Fragment2Binding, BaseViewModel>() {
     override fun getBindingVariable(): Int {
         return 1
     }
@@ -40,13 +40,13 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
         val tabs = listOf("男友", "女友", "我的角色")
         mViewDataBinding.myTabs.initTabs(tabs, R.layout.adapter_tab_f2, R.id.tvName)
         mViewDataBinding.myTabs.linkViewPage(mViewDataBinding.viewPager)
-        mViewDataBinding.viewPager.adapter = MyFragmentPagerAdapter(childFragmentManager, listOf(F2PerFragment().apply {
-            // These strings must equal LoverItem.sex exactly, because F2PerFragment compares with
-            // ==. They are the same labels MyLoverEditActivity offers.
+        mViewDataBinding.viewPager.adapter = MyFragmentPagerAdapter(childFragmentManager, listOf(LoverListFragment().apply {
+            // These strings must equal LoverItem.sex exactly, because LoverListFragment compares
+            // with ==. They are the same labels MyLoverEditActivity offers.
             arguments = bundleOf("type" to "男")
-        }, F2PerFragment().apply {
+        }, LoverListFragment().apply {
             arguments = bundleOf("type" to "女")
-        },F2MyPerFragment()))
+        },MyLoverListFragment()))
     }
 
 

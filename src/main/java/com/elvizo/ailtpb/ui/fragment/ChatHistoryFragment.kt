@@ -17,7 +17,7 @@ import app.common.view.util.ViewUtils
 import com.galrozo.aiagent.utils.roundCenter
 import com.galrozo.aiagent.utils.linear
 
-class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
+class ChatHistoryFragment : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_3
     }
@@ -59,7 +59,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
             // date. addTime is read as epoch milliseconds and formatted in the default time zone.
             itemBinding.tvDate.text = SimpleDateFormat("MM-dd").format(Date(item.addTime))
             itemBinding.ivDelete.setOnClickListener(DeleteHistoryClickListener(item))
-            itemBinding.llItem.setOnClickListener(ChatHistoryClickListener(this@Fragment3, item))
+            itemBinding.llItem.setOnClickListener(ChatHistoryClickListener(this@ChatHistoryFragment, item))
         }
         // The empty layout stays visible whenever the history list is empty.
         adapter.setEmptyView(ViewUtils.inflate(R.layout.layout_empty, requireActivity()))

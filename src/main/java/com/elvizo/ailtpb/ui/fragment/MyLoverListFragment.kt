@@ -17,7 +17,7 @@ import com.galrozo.aiagent.utils.SimpleBindQuickAdapter
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 
-class F2MyPerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
+class MyLoverListFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
     override fun getBindingVariable(): Int {
         return 1
     }
@@ -57,7 +57,7 @@ class F2MyPerFragment : MvvmFragment<FragmentListBinding, BaseViewModel>() {
             binding.tvAdd.visibility = if (item.isAddUser) View.VISIBLE else View.GONE
             binding.tvName.text = item.name
             binding.tvInfo.text = item.preferences
-            binding.container.setOnClickListener(LoverItemClickListener(item, this@F2MyPerFragment))
+            binding.container.setOnClickListener(LoverItemClickListener(item, this@MyLoverListFragment))
         }
         val emptyView = ViewUtils.inflate(R.layout.view_lover_add, requireActivity())
         emptyView.findViewById<View>(R.id.btn).setOnClickListener(AddLoverClickListener)
