@@ -29,10 +29,10 @@ fun requestPermission(context: Context, permissions: Array<String>, message: Str
     } else {
         // PermissionDeniedAction sets this flag after a refusal; the file name and key must match
         // it exactly.
-        val deniedAction = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("PermissionDenied", false)
+        val deniedBefore = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("PermissionDenied", false)
         // Once the user has refused, no system prompt is shown again; only a tip that leads to app
         // settings. onCallback is never called on this path.
-        if (deniedAction) {
+        if (deniedBefore) {
             val permissionDeniedDialog = DialogHolder(context)
             val openSettings = {
                 try {
@@ -79,18 +79,18 @@ fun requestPermission(context: Context, permissions: Array<String>, message: Str
         } else {
             // Explanation dialog stays on screen while the system permission request runs, and
             // both result actions dismiss it.
-            val permissionDisposable = PermissionDialogHolder(context)
-            if (permissionDisposable.dialog == null) {
-                permissionDisposable.binding = DialogPermissionBinding.inflate(LayoutInflater.from(context))
-                permissionDisposable.dialog = Dialog(permissionDisposable.context)
-                permissionDisposable.dialog.setContentView(permissionDisposable.binding.root)
-                permissionDisposable.dialog.setCanceledOnTouchOutside(true)
-                permissionDisposable.dialog.setCancelable(true)
+            val permissionDialog = PermissionDialogHolder(context)
+            if (permissionDialog.dialog == null) {
+                permissionDialog.binding = DialogPermissionBinding.inflate(LayoutInflater.from(context))
+                permissionDialog.dialog = Dialog(permissionDialog.context)
+                permissionDialog.dialog.setContentView(permissionDialog.binding.root)
+                permissionDialog.dialog.setCanceledOnTouchOutside(true)
+                permissionDialog.dialog.setCancelable(true)
             }
-            permissionDisposable.binding.positiveText.text = "权限使用说明"
-            permissionDisposable.binding.negativeText.text = message
-            permissionDisposable.dialog.show()
-            val window = permissionDisposable.dialog.window
+            permissionDialog.binding.positiveText.text = "权限使用说明"
+            permissionDialog.binding.negativeText.text = message
+            permissionDialog.dialog.show()
+            val window = permissionDialog.dialog.window
             if (window != null) {
                 window.setBackgroundDrawable(null)
                 val attributes = window.attributes
@@ -103,11 +103,11 @@ fun requestPermission(context: Context, permissions: Array<String>, message: Str
             AndPermission.with(context)
                 .runtime()
                 .permission(*arrayOf(permissions))
-                .onGranted(PermissionGrantedAction(permissionDisposable, {
+                .onGranted(PermissionGrantedAction(permissionDialog, {
                     // Runs only after PermissionGrantedAction has dismissed the dialog.
                     onCallback.invoke()
                 }))
-                .onDenied(PermissionDeniedAction(context, permissionDisposable))
+                .onDenied(PermissionDeniedAction(context, permissionDialog))
                 .start()
         }
 

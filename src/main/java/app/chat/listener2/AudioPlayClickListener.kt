@@ -11,8 +11,8 @@ import com.elvizo.ailtpb.bean.ChatItem
 class AudioPlayClickListener(private val item: ChatItem) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val b64 = item.audio
-        if (b64 != null) {
+        val path = item.audio
+        if (path != null) {
             // Stop and release any track that is still playing
             val audioTrack = AudioPlayer.audioTrack
             if (audioTrack != null) {
@@ -26,16 +26,16 @@ class AudioPlayClickListener(private val item: ChatItem) : View.OnClickListener 
             AudioPlayer.stopCallback?.invoke()
             AudioPlayer.stopCallback = null
             if (AudioPlayer.audioTrack == null) {
-                val minBuild = AudioTrack.getMinBufferSize(16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
+                val minBufferSize = AudioTrack.getMinBufferSize(16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
                 // getMinBufferSize returns a negative error code for unsupported parameters, and
                 // then no track is built.
-                if (minBuild > 0) {
+                if (minBufferSize > 0) {
                     AudioPlayer.audioTrack = AudioTrack(
                         AudioManager.STREAM_MUSIC,
                         16000,
                         AudioFormat.CHANNEL_OUT_MONO,
                         AudioFormat.ENCODING_PCM_16BIT,
-                        2 * minBuild,
+                        2 * minBufferSize,
                         AudioTrack.MODE_STREAM
                     )
                 }
@@ -47,7 +47,7 @@ class AudioPlayClickListener(private val item: ChatItem) : View.OnClickListener 
             }
             // Playback starts before the task thread is handed the audio data.
             AudioPlayer.audioTrack?.play()
-            Thread(AudioPlayTask(b64)).start()
+            Thread(AudioPlayTask(path)).start()
         }
     }
 }

@@ -7,12 +7,12 @@ import com.galrozo.aiagent.utils.roundCenter
 
 class LoverUploadSuccessHandler(
     private val editActivity: MyLoverEditActivity,
-    private val imageBase64: String
+    private val imagePath: String
 ) : Function1<String, Unit> {
-    override fun invoke(base64: String) {
+    override fun invoke(url: String) {
         // smallPhoto takes the path passed to the constructor; the callback's argument is not
         // read.
-        editActivity.smallPhoto = imageBase64
+        editActivity.smallPhoto = imagePath
         editActivity.mViewDataBinding.ivUpload.visibility =
             if (editActivity.smallPhoto.isEmpty()) View.VISIBLE else View.INVISIBLE
         val imageView = editActivity.mViewDataBinding.ivImg

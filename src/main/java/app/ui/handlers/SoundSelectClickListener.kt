@@ -19,7 +19,7 @@ import com.galrozo.aiagent.utils.linear
 class SoundSelectClickListener(private val activity: MyLoverEditActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val soundDialog = SoundSelectDialog(v.context)
-        val onTypeChange = LoverNameUpdateHandler(activity)
+        val onTypeChange = SoundNameUpdateHandler(activity)
         // the dialog and its binding are created on first use only
         if (soundDialog.dialog == null) {
             soundDialog.binding = DialogSelectSoundBinding.inflate(LayoutInflater.from(soundDialog.context))

@@ -4,10 +4,10 @@ import java.io.Serializable
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ChatItem(str: String? = null, l: Boolean? = false,r: Boolean? = false) : MultiItemEntity,Serializable {
+class ChatItem(str: String? = null, isLeft: Boolean? = false,isRightAudio: Boolean? = false) : MultiItemEntity,Serializable {
     var str: String? = str
-    var isLeft :Boolean?= l
-    var isRightAudio: Boolean? = r
+    var isLeft :Boolean?= isLeft
+    var isRightAudio: Boolean? = isRightAudio
     var audio: String? = null
     var audioTimeStr :String? = null
     var showBtn: Boolean = true

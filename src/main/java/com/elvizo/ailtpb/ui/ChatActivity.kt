@@ -256,7 +256,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
 
         // This placeholder, with an empty str, is the row the reply fills in later. The same
         // object goes to the callbacks, so appendChatItem updates the row already in the list.
-        val info = ChatItem(str = "", l = true)
+        val info = ChatItem(str = "", isLeft = true)
         info.question = question
         info.needShowAnim = true
         mViewDataBinding.chatListView.let { rl ->
@@ -264,7 +264,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         }
         if (addUserMessage)
             mViewDataBinding.chatListView
-                .addItem(ChatItem(str = question, l = false))
+                .addItem(ChatItem(str = question, isLeft = false))
 
         mViewDataBinding.chatListView.addItem(info)
         mViewDataBinding.chatListView.smoothScrollToEnd()

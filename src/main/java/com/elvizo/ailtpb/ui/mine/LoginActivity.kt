@@ -73,18 +73,18 @@ class LoginActivity : AppCompatActivity() {
     fun updateCountdownText(seconds: Int) {
         secondsLeft=seconds
 
-        var text=binding.sendCodeButton
+        var button=binding.sendCodeButton
         // While counting, the button is disabled so another code cannot be requested until
         // onFinish passes -1.
         if(secondsLeft<0){
-            text.setText("获取验证码")
-            text.setTextColor(Color.parseColor("#E09D0C"))
-            text.setEnabled(true)
+            button.setText("获取验证码")
+            button.setTextColor(Color.parseColor("#E09D0C"))
+            button.setEnabled(true)
 
         }else{
-            text.setText(seconds.toString())
-            text.setTextColor(Color.parseColor("#BEBEBE"))
-            text.setEnabled(false)
+            button.setText(seconds.toString())
+            button.setTextColor(Color.parseColor("#BEBEBE"))
+            button.setEnabled(false)
 
         }
     }
