@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Registered in DataBinderMapperImpl; holds the views of the screen once its issue brings the screen in.
+ * Registered in DataBinderMapperImpl; the code binds no views of its layout.
  */
 public abstract class ActivityGuideBinding extends ViewDataBinding {
   public ActivityGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
