@@ -5,7 +5,6 @@ import app.chat.LoverCatalog
 import com.elvizo.ailtpb.bean.LoverItem
 import com.elvizo.ailtpb.ui.MyLoverEditActivity
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
-import lib.ext.base.util.StringExtUtils
 import app.common.ToastUtils
 
 /**
@@ -42,7 +41,7 @@ class LoverSaveClickListener(
         // name, pref, sayMe and style are each checked against the sensitive-word regex. soundText
         // is only checked for a selection.
         val senesitiveRegex = SensitiveWordUtil.senesitiveRegex
-        if (StringExtUtils.containsMatch(senesitiveRegex, "senesitiveRegex", name, "")) {
+        if (senesitiveRegex.containsMatchIn(name)) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }
@@ -52,7 +51,7 @@ class LoverSaveClickListener(
             return
         }
 
-        if (StringExtUtils.containsMatch(senesitiveRegex, "senesitiveRegex", pref, "")) {
+        if (senesitiveRegex.containsMatchIn(pref)) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }
@@ -68,7 +67,7 @@ class LoverSaveClickListener(
             return
         }
 
-        if (StringExtUtils.containsMatch(senesitiveRegex, "senesitiveRegex", sayMe, "")) {
+        if (senesitiveRegex.containsMatchIn(sayMe)) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }
@@ -78,7 +77,7 @@ class LoverSaveClickListener(
             return
         }
 
-        if (StringExtUtils.containsMatch(senesitiveRegex, "senesitiveRegex", style, "")) {
+        if (senesitiveRegex.containsMatchIn(style)) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }

@@ -43,7 +43,6 @@ import com.elvizo.ailtpb.databinding.FragmentListBindingImpl;
 import com.elvizo.ailtpb.databinding.FragmentMineBindingImpl;
 import com.elvizo.ailtpb.databinding.ListitemPermissionBindingImpl;
 
-import lib.ext.base.util.StringExtUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,205 +197,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // This throws instead of returning null, so a tag mismatch on a layout this module owns
           // shows up at once and is not passed on to another mapper.
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_about_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHAT: {
           if ("layout/activity_chat_0".equals(tag)) {
             return new ActivityChatBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_chat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONTACTUS: {
           if ("layout/activity_contact_us_0".equals(tag)) {
             return new ActivityContactUsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_contact_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFRAGMENT: {
           if ("layout/activity_fragment_0".equals(tag)) {
             return new ActivityFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGUIDE: {
           if ("layout/activity_guide_0".equals(tag)) {
             return new ActivityGuideBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINFO: {
           if ("layout/activity_info_0".equals(tag)) {
             return new ActivityInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINACCOUNT: {
           if ("layout/activity_login_account_0".equals(tag)) {
             return new ActivityLoginAccountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_login_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINPHONE: {
           if ("layout/activity_login_phone_0".equals(tag)) {
             return new ActivityLoginPhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_login_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYLOVEREDIT: {
           if ("layout/activity_my_lover_edit_0".equals(tag)) {
             return new ActivityMyLoverEditBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_my_lover_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_lover_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGSIMPLE: {
           if ("layout/activity_setting_simple_0".equals(tag)) {
             return new ActivitySettingSimpleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_setting_simple is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting_simple is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIMPLE: {
           if ("layout/activity_simple_0".equals(tag)) {
             return new ActivitySimpleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_simple is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_simple is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUGGESTION: {
           if ("layout/activity_suggestion_0".equals(tag)) {
             return new ActivitySuggestionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_suggestion is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTAB: {
           if ("layout/activity_tab_0".equals(tag)) {
             return new ActivityTabBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTITLELIST: {
           if ("layout/activity_title_list_0".equals(tag)) {
             return new ActivityTitleListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_title_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_title_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
             return new ActivityWebviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for activity_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERHISTORY: {
           if ("layout/adapter_history_0".equals(tag)) {
             return new AdapterHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for adapter_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERHOMEPERTYPE: {
           if ("layout/adapter_home_per_type_0".equals(tag)) {
             return new AdapterHomePerTypeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for adapter_home_per_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_home_per_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERITEMPAGER: {
           if ("layout/adapter_item_pager_0".equals(tag)) {
             return new AdapterItemPagerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for adapter_item_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_item_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERPERF2: {
           if ("layout/adapter_per_f2_0".equals(tag)) {
             return new AdapterPerF2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for adapter_per_f2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_per_f2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERSOUND: {
           if ("layout/adapter_sound_0".equals(tag)) {
             return new AdapterSoundBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for adapter_sound is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_sound is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDATAPICKER: {
           if ("layout/dialog_data_picker_0".equals(tag)) {
             return new DialogDataPickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for dialog_data_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_data_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMSG: {
           if ("layout/dialog_msg_0".equals(tag)) {
             return new DialogMsgBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for dialog_msg is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_msg is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPERMISSION: {
           if ("layout/dialog_permission_0".equals(tag)) {
             return new DialogPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for dialog_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSELECTSOUND: {
           if ("layout/dialog_select_sound_0".equals(tag)) {
             return new DialogSelectSoundBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for dialog_select_sound is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_select_sound is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTIP: {
           if ("layout/dialog_tip_0".equals(tag)) {
             return new DialogTipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for dialog_tip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT2: {
           if ("layout/fragment_2_0".equals(tag)) {
             return new Fragment2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for fragment_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT3: {
           if ("layout/fragment_3_0".equals(tag)) {
             return new Fragment3BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for fragment_3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_3 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEPER: {
           if ("layout/fragment_home_per_0".equals(tag)) {
             return new FragmentHomePerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for fragment_home_per is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_per is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIST: {
           if ("layout/fragment_list_0".equals(tag)) {
             return new FragmentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for fragment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPERMISSION: {
           if ("layout/listitem_permission_0".equals(tag)) {
             return new ListitemPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringExtUtils.concat("The tag for listitem_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for listitem_permission is invalid. Received: " + tag);
         }
       }
     }

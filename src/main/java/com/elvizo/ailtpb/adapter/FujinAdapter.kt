@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvizo.ailtpb.R
 import com.elvizo.ailtpb.bean.FujinItem
 import com.elvizo.ailtpb.utils.SimpleBaseQuickAdapter
-import lib.ext.base.util.StringExtUtils
 
 class FujinAdapter :
     SimpleBaseQuickAdapter<FujinItem>(R.layout.adapter_item_fujin, {  holder: BaseViewHolder,  item: FujinItem ->
@@ -16,7 +15,7 @@ class FujinAdapter :
          * For example, a distance of 1.5 shows as "距您1.5km".
          */
         holder.getView<TextView>(R.id.adapter_item_fujin_juli_tv).setText(
-            StringExtUtils.newBuilder("距您").append(item.distance).append("km").toString()
+            StringBuilder("距您").append(item.distance).append("km").toString()
         )
         /**
          * The whole item goes to the copy listener, not just the text shown.

@@ -25,8 +25,8 @@ import app.main.core.chat.AdManager
 import app.common.ToastUtils
 import com.galrozo.aiagent.utils.loadLocalRes
 import com.galrozo.aiagent.utils.roundCenter
-import lib.ext.base.util.StringExtUtils
 import com.elvizo.ailtpb.R
+import com.galrozo.aiagent.ui.makeMsg
 import com.elvizo.ailtpb.bean.ChatHistoryItem
 import com.elvizo.ailtpb.bean.ChatItem
 import com.elvizo.ailtpb.bean.LoverItem
@@ -239,13 +239,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
                 null,
             )
         // The check runs on the raw question, not on the templated aiQuestion.
-        if (StringExtUtils.containsMatch(
-                SensitiveWordUtil.senesitiveRegex,
-                "senesitiveRegex",
-                question,
-                "",
-            )
-        ) {
+        if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(question)) {
             mViewDataBinding.chatListView.canSend = true
             mViewDataBinding.btnSend.isSelected = false
             ToastUtils.showToast(this,
@@ -272,7 +266,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
         // ChatAiReplyRunnable after a random delay of 3000 to 6999 ms, because nextLong excludes
         // the upper bound.
         if (AiClick.canUse(this, AiClick.aiTypeChat)) {
-            val paramsList = StringExtUtils.buildMessages("user", aiQuestion)
+            val paramsList = makeMsg(aiQuestion)
             BaiduAiUtils.getTextResult(
                 paramsList, ChatReplyCallback(
                     item = info,

@@ -16,7 +16,6 @@ import com.galrozo.aiagent.setDataKeyInput
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 /**
  * 文章润色页面（单个输入框）
@@ -99,7 +98,7 @@ class Article2Activity : MvvmActivity<AiagentActivityArticle2Binding, BaseViewMo
             // The prompt wraps input1 in aiStrKeyLeft/aiStrKeyRight. addPageName falls back to an
             // empty string when the title view is absent.
             val makeInfo = MakeInfo(
-                type = makeTypeText, textRequestList = StringExtUtils.buildMessages("user", content)
+                type = makeTypeText, textRequestList = makeMsg(content)
             )
             //记录页面名称
             makeInfo.addPageName =

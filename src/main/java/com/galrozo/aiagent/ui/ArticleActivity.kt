@@ -15,7 +15,6 @@ import com.galrozo.aiagent.databinding.AiagentActivityArticleBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 /**
  * 文章润色页面
@@ -101,7 +100,7 @@ class ArticleActivity : MvvmActivity<AiagentActivityArticleBinding, BaseViewMode
             //跳转到结果展示页
             ResultLoadingActivity.start(
                 this, MakeInfo(
-                    type = makeTypeText, textRequestList = StringExtUtils.buildMessages("user", content)
+                    type = makeTypeText, textRequestList = makeMsg(content)
                 )
             )
         }

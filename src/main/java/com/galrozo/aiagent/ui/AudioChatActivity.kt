@@ -22,7 +22,6 @@ import com.galrozo.ailibrary.BaiduAiUtils
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import kotlin.random.Random
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 import com.bumptech.glide.Glide
 import com.elvizo.ailtpb.widget.ChatListView.Companion.updateItemAnim
 import unnamed.AudioPlayer
@@ -70,7 +69,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
             SpeakListenerHelper.restart(this)
             return
         }
-        if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", messageStr, "")) {
+        if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(messageStr)) {
             mViewDataBinding.chatListView.canSend = true
             ToastUtils.showToast(this, "内容中包含敏感词，请重说")
             //重启语音识别
@@ -103,7 +102,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
         mViewDataBinding.chatListView.smoothScrollToEnd()
         if (AiClick.canUse(this, AiClick.aiTypeChat)) {
             BaiduAiUtils.getTextResult(
-                StringExtUtils.buildMessages("user", send),
+                makeMsg(send),
                 object : BaiduAiCallback {
                     override fun onSuccess(result: String) {
                         newItem.str = result

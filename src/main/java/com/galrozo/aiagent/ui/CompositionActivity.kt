@@ -15,7 +15,6 @@ import com.galrozo.aiagent.databinding.AiagentActivityCompositionBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 /**
  * Collects a composition title and requirements, screens both, then hands one user prompt to
@@ -54,18 +53,18 @@ class CompositionActivity : MvvmActivity<AiagentActivityCompositionBinding, Base
                 return@setOnClickListener
             }
             // Reject input that contains sensitive words
-            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str1, "")){
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str1)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
             // The requirements are screened only after the title passes, and a match in either
             // stops the request.
-            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str2, "")){
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str2)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
             // Prompt with the title and the requirements wrapped in the AI key markers
-            val contents = StringExtUtils.newBuilder("写一篇语文作文，题目是").append(aiStrKeyLeft)
+            val contents = StringBuilder("写一篇语文作文，题目是").append(aiStrKeyLeft)
                 .append(str1)
                 .append(aiStrKeyRight).append("，要求是")
                 .append(aiStrKeyLeft).append(str2).append(aiStrKeyRight)
@@ -76,7 +75,7 @@ class CompositionActivity : MvvmActivity<AiagentActivityCompositionBinding, Base
             // sent as a single "user" message tagged makeTypeText.
             ResultLoadingActivity.start(this, MakeInfo(
                 makeTypeText,
-                StringExtUtils.buildMessages("user", contents)
+                makeMsg(contents)
             ))
         }
     }

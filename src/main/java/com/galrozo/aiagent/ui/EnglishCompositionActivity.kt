@@ -15,7 +15,6 @@ import com.galrozo.aiagent.databinding.AiagentActivityCompositionEnglishBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 /**
  * Takes an English composition title and requirements, screens both, and passes one user prompt to
@@ -53,19 +52,19 @@ class EnglishCompositionActivity : MvvmActivity<AiagentActivityCompositionEnglis
             }
 
             // Reject input that contains sensitive words
-            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str1, "")){
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str1)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
             // Requirements are screened only once the title passes, and either match aborts the
             // request.
-            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str2, "")){
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str2)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
 
             // Prompt with the title and the requirements wrapped in the AI key markers
-            val contents = StringExtUtils.newBuilder("写一篇英文作文，题目是").append(aiStrKeyLeft)
+            val contents = StringBuilder("写一篇英文作文，题目是").append(aiStrKeyLeft)
                 .append(str1)
                 .append(aiStrKeyRight).append("，要求是")
                 .append(aiStrKeyLeft).append(str2).append(aiStrKeyRight)
@@ -76,7 +75,7 @@ class EnglishCompositionActivity : MvvmActivity<AiagentActivityCompositionEnglis
             // message under makeTypeText.
             ResultLoadingActivity.start(this, MakeInfo(
                 makeTypeText,
-                StringExtUtils.buildMessages("user", contents)
+                makeMsg(contents)
             ))
         }
     }

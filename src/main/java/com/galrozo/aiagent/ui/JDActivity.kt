@@ -15,7 +15,6 @@ import com.galrozo.aiagent.databinding.AiagentActivityJdBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 /**
  * 面试岗位信息分析
@@ -67,24 +66,24 @@ class JDActivity() : MvvmActivity<AiagentActivityJdBinding,BaseViewModel>() {
                 return@setOnClickListener
             }
 
-            if(StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", industry, "")){
+            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(industry)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if(StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", jobInfo, "")){
+            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(jobInfo)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
 
             // Each user input is wrapped in aiStrKeyLeft/aiStrKeyRight so it stays marked apart
             // from the fixed instruction text around it.
-            val prompt = (StringExtUtils.newBuilder("请帮我分析招聘岗位的详细要求，以便我面试顺利通过。岗位所处行业")
+            val prompt = (StringBuilder("请帮我分析招聘岗位的详细要求，以便我面试顺利通过。岗位所处行业")
                 .append(aiStrKeyLeft).append(industry).append(aiStrKeyRight)
                 .append("，职位信息是")
                 .append(aiStrKeyLeft).append(jobInfo).append(aiStrKeyRight)
                 .toString())
 
-            ResultLoadingActivity.start(this, MakeInfo(makeTypeText,StringExtUtils.buildMessages("user", prompt)))
+            ResultLoadingActivity.start(this, MakeInfo(makeTypeText,makeMsg(prompt)))
         }
 
     }

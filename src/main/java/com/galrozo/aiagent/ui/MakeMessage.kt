@@ -1,12 +1,10 @@
 package com.galrozo.aiagent.ui
 
-import lib.ext.base.util.StringExtUtils
-
 /**
  * The messages of a text request: one message of role with content.
  */
 fun getMessage(role: String = "user", content: String): List<Map<String, String>> =
-    StringExtUtils.buildMessages(role, content)
+    listOf(mapOf("role" to role, "content" to content))
 
 /** A user message. */
 fun makeMsg(content: String) = getMessage(content = content)

@@ -15,7 +15,6 @@ import com.galrozo.aiagent.databinding.AiagentActivityModernPoetryBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 /**
  * 现代诗
@@ -61,18 +60,18 @@ class ModernPoetryActivity : MvvmActivity<AiagentActivityModernPoetryBinding,Bas
             }
 
 
-            if(StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", theme, "")){
+            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(theme)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
 
             // The theme is wrapped in aiStrKeyLeft/aiStrKeyRight markers, e.g. theme "autumn"
             // gives the fixed request, then the left marker, "autumn", the right marker.
-            val prompt = (StringExtUtils.newBuilder("写一首现代诗，要求是")
+            val prompt = (StringBuilder("写一首现代诗，要求是")
                 .append(aiStrKeyLeft).append(theme).append(aiStrKeyRight)
                 .toString())
 
-            ResultLoadingActivity.start(this, MakeInfo(makeTypeText,StringExtUtils.buildMessages("user", prompt)))
+            ResultLoadingActivity.start(this, MakeInfo(makeTypeText,makeMsg(prompt)))
         }
 
     }

@@ -16,7 +16,6 @@ import com.galrozo.aiagent.databinding.AiagentActivityNoteBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 /**
  * 笔记
@@ -79,11 +78,11 @@ class NoteActivity : MvvmActivity<AiagentActivityNoteBinding,BaseViewModel>() {
                 return@setOnClickListener
             }
 
-            if(StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", topic, "")){
+            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(topic)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if(StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", content, "")){
+            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(content)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
@@ -97,14 +96,14 @@ class NoteActivity : MvvmActivity<AiagentActivityNoteBinding,BaseViewModel>() {
 
             // Order is style, audience, topic, content, each wrapped in aiStrKeyLeft/aiStrKeyRight
             // so inputs stay marked apart from the fixed text.
-            val prompt = (StringExtUtils.newBuilder("请帮我生成一份大纲，我的提纲风格是")
+            val prompt = (StringBuilder("请帮我生成一份大纲，我的提纲风格是")
                 .append(aiStrKeyLeft).append(style).append(aiStrKeyRight)
                 .append("，受众群体是").append(aiStrKeyLeft).append(audience).append(aiStrKeyRight)
                 .append("，提纲主题是").append(aiStrKeyLeft).append(topic).append(aiStrKeyRight)
                 .append("，提纲内容是").append(aiStrKeyLeft).append(content).append(aiStrKeyRight)
                 .toString())
 
-            ResultLoadingActivity.start(this, MakeInfo(makeTypeText,StringExtUtils.buildMessages("user", prompt)))
+            ResultLoadingActivity.start(this, MakeInfo(makeTypeText,makeMsg(prompt)))
 
 
         }

@@ -16,7 +16,6 @@ import com.galrozo.aiagent.aiStrKeyRight
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 /**
  * 创作小说
@@ -75,10 +74,7 @@ class NovelActivity : MvvmActivity<AiagentActivityNovelBinding, BaseViewModel>()
                 ToastUtils.showToast(this, mViewDataBinding.edit1.hint.toString())
                 return@setOnClickListener
             }
-            if (StringExtUtils.containsMatch(
-                    SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", edit1, ""
-                )
-            ) {
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(edit1)) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
@@ -95,7 +91,7 @@ class NovelActivity : MvvmActivity<AiagentActivityNovelBinding, BaseViewModel>()
                         "小说创作具体要求是" + aiStrKeyLeft + edit1 + aiStrKeyRight
 
             ResultLoadingActivity.start(
-                this, MakeInfo(makeTypeText, StringExtUtils.buildMessages("user", aiText))
+                this, MakeInfo(makeTypeText, makeMsg(aiText))
             )
         }
     }

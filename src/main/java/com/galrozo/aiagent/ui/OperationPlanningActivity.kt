@@ -15,7 +15,6 @@ import com.galrozo.aiagent.aiStrKeyRight
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 /**
  * 运营策划
@@ -65,12 +64,12 @@ class OperationPlanningActivity : MvvmActivity<AiagentActivityOperationPlainning
             // Both fields are placed in the prompt, so each one is checked and the first match
             // aborts.
             if (checkText){
-                if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", edit1, "")){
+                if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(edit1)){
                     ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                     return@setOnClickListener
                 }
 
-                if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", edit2, "")){
+                if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(edit2)){
                     ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                     return@setOnClickListener
                 }
@@ -82,7 +81,7 @@ class OperationPlanningActivity : MvvmActivity<AiagentActivityOperationPlainning
                 "请帮我生成一份运营策划案，我所处的行业是" + aiStrKeyLeft + edit1 + aiStrKeyRight + "，我的策划内容和要求是" + aiStrKeyLeft + edit2 + aiStrKeyRight
 
             ResultLoadingActivity.start(
-                this, MakeInfo(makeTypeText, StringExtUtils.buildMessages("user", aiText))
+                this, MakeInfo(makeTypeText, makeMsg(aiText))
             )
         }
     }

@@ -16,7 +16,6 @@ import com.galrozo.aiagent.databinding.AiagentActivityReportBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 class ReportActivity : MvvmActivity<AiagentActivityReportBinding, BaseViewModel>() {
 
@@ -65,11 +64,11 @@ class ReportActivity : MvvmActivity<AiagentActivityReportBinding, BaseViewModel>
                 return@setOnClickListener
             }
             // Reject input that matches the sensitive-word pattern
-            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str1, "")) {
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str1)) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", str2, "")) {
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str2)) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -16,7 +16,6 @@ import com.galrozo.aiagent.databinding.AiagentActivityVlogBinding
 import com.galrozo.aiagent.utils.AiClick
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
@@ -65,11 +64,11 @@ class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
 
             // Both fields are checked against the same sensitive-word regex; the first match stops
             // the click before any prompt is built.
-            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", mainStr, "")) {
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(mainStr)) {
                 ToastUtils.showToast(getContext(), "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", videoRequirement, "")) {
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(videoRequirement)) {
                 ToastUtils.showToast(getContext(), "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
@@ -90,7 +89,7 @@ class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
                 this,
                 MakeInfo(
                     makeTypeText,
-                    StringExtUtils.buildMessages("user", makePrompt)
+                    makeMsg(makePrompt)
                 )
             )
         }

@@ -19,7 +19,6 @@ import com.galrozo.ailibrary.bean.BaiduVideoRequestContentImageUrl
 import com.galrozo.ailibrary.bean.BaiduVideoRequestMessage
 import com.galrozo.ailibrary.utils.SensitiveWordUtil
 import app.common.ToastUtils
-import lib.ext.base.util.StringExtUtils
 
 class VideoGenerateActivity : MvvmActivity<AiagentActivityVideoGenerateBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
@@ -63,7 +62,7 @@ class VideoGenerateActivity : MvvmActivity<AiagentActivityVideoGenerateBinding, 
                 ToastUtils.showToast(this@VideoGenerateActivity, mViewDataBinding!!.edit1!!.hint.toString())
                 return@setOnClickListener
             }
-            if (StringExtUtils.containsMatch(SensitiveWordUtil.senesitiveRegex, "senesitiveRegex", keyWords, "")) {
+            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(keyWords)) {
                 ToastUtils.showToast(getContext(), "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
