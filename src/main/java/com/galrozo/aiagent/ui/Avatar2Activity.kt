@@ -117,14 +117,14 @@ class Avatar2Activity : MvvmActivity<AiagentActivityAvatar2Binding, BaseViewMode
             // and runCatching drops the rest of the restore instead of crashing.
             runCatching {
                 if (makeInfo.setData.isNotEmpty()) {
-                    mViewDataBinding.edit1.text = (makeInfo.setData[setDataKeyInput] as String?) ?: ""
-                    val index1 = map1.keys.indexOf((makeInfo.setData[setDataKeySelect1] as String?) ?: "")
+                    mViewDataBinding.edit1.text = makeInfo.setData[setDataKeyInput] ?: ""
+                    val index1 = map1.keys.indexOf(makeInfo.setData[setDataKeySelect1] ?: "")
                     if (index1 != -1) {
                         mViewDataBinding.myTabs1.selectTab(index1)
                     }
                     // A missing style falls back to the empty key, which is index 0, the no-style
                     // tab.
-                    val index2 = map2.keys.indexOf((makeInfo.setData[setDataKeySelect2] as String?) ?: "")
+                    val index2 = map2.keys.indexOf(makeInfo.setData[setDataKeySelect2] ?: "")
                     if (index2 != -1) {
                         mViewDataBinding.myTabs2.selectTab(index2)
                     }

@@ -108,18 +108,18 @@ class ImgGenerate2Activity : MvvmActivity<AiagentActivityImgGenerate2Binding, Ba
             // any fields already filled stay as they are.
             runCatching {
                 if (makeInfo.setData.isNotEmpty()) {
-                    mViewDataBinding.edit1.text = (makeInfo.setData[setDataKeyInput] as String?) ?: ""
+                    mViewDataBinding.edit1.text = makeInfo.setData[setDataKeyInput] ?: ""
 
                     // A missing ratio falls back to "", which is not a key, so indexOf gives -1
                     // and the tab keeps its default selection.
-                    val index1 = list1.keys.indexOf((makeInfo.setData[setDataKeySelect1] as String?) ?: "")
+                    val index1 = list1.keys.indexOf(makeInfo.setData[setDataKeySelect1] ?: "")
                     if (index1 != -1) {
                         mViewDataBinding.myTabs1.selectTab(index1)
                     }
                     // myTabs2 is built from list2.values but looked up by list2.keys; this works
                     // because mapOf keeps insertion order. A missing style falls back to "", which
                     // is index 0, the no-style entry.
-                    val index2 = list2.keys.indexOf((makeInfo.setData[setDataKeySelect2] as String?) ?: "")
+                    val index2 = list2.keys.indexOf(makeInfo.setData[setDataKeySelect2] ?: "")
                     if (index2 != -1) {
                         mViewDataBinding.myTabs2.selectTab(index2)
                     }

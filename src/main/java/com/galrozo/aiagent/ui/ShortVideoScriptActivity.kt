@@ -84,12 +84,12 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
             // gives index -1 and leaves that tab group unchanged. Any failure, such as a
             // non-String value breaking a cast, is logged so the screen still opens.
             makeInfo?.setData?.takeIf { it.isNotEmpty() }?.let { setData ->
-                mViewDataBinding.edit1.text = setData[setDataKeyInput] as String? ?: ""
-                val str = setData[setDataKeySelect1] as String? ?: ""
+                mViewDataBinding.edit1.text = setData[setDataKeyInput] ?: ""
+                val str = setData[setDataKeySelect1] ?: ""
                 arrayList.indexOf(str).takeIf { it != -1 }?.let {
                     mViewDataBinding.myTabs1.selectTab(it)
                 }
-                val str2 = setData[setDataKeySelect2] as String? ?: ""
+                val str2 = setData[setDataKeySelect2] ?: ""
                 arrayList2.indexOf(str2).takeIf { it != -1 }?.let {
                     mViewDataBinding.myTabs2.selectTab(it)
                 }

@@ -93,8 +93,8 @@ class TextToVideo2Activity : MvvmActivity<AiagentActivityTextToVideo2Binding, Ba
             runCatching {
                 if (makeInfo.setData.isNotEmpty()) {
                     //恢复文本内容
-                    mViewDataBinding.edit1.text = makeInfo.setData[setDataKeyInput] as String? ?: ""
-                    selectImagePath = makeInfo.setData[setDataKeySelectPhoto] as String? ?: ""
+                    mViewDataBinding.edit1.text = makeInfo.setData[setDataKeyInput] ?: ""
+                    selectImagePath = makeInfo.setData[setDataKeySelectPhoto] ?: ""
                     if (selectImagePath.isNotEmpty()) {
                         mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(12), selectImagePath)
                     }

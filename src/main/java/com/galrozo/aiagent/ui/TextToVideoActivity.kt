@@ -86,8 +86,8 @@ class TextToVideoActivity : MvvmActivity<AiagentActivityVideoGenerate2Binding, B
             // handled here and initView goes on.
             runCatching {
                 if (makeInfo.setData.isNotEmpty()) {
-                    mViewDataBinding.edit1.setText(makeInfo.setData[setDataKeyInput] as String? ?: "")
-                    selectImagePath = makeInfo.setData[setDataKeySelectPhoto] as String? ?: ""
+                    mViewDataBinding.edit1.setText(makeInfo.setData[setDataKeyInput] ?: "")
+                    selectImagePath = makeInfo.setData[setDataKeySelectPhoto] ?: ""
                     if (selectImagePath.isNotEmpty()) {
                         mViewDataBinding.ivImg.roundCenter(ViewUtils.dp2px(12), selectImagePath)
                     }
