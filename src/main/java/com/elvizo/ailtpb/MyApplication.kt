@@ -242,7 +242,7 @@ class MyApplication : BaseAdApp() {
                 return canUse
             }
 
-            override fun onActivityStart(activity: Activity, ll_insert_ad: FrameLayout?) {
+            override fun onActivityStart(activity: Activity, adView: FrameLayout?) {
                 AdManager.getInstance().showInterstitial(activity, 100, "ai功能页面插屏1", null)
                 // The class names are matched by substring, so any activity whose simple name
                 // contains one of these also gets the second interstitial.
@@ -257,24 +257,24 @@ class MyApplication : BaseAdApp() {
                 ) {
                     AdManager.getInstance().showInterstitial(activity, 101, "ai功能页面插屏2", null)
                 }
-                if (ll_insert_ad != null) {
-                    AdManager.getInstance().showFeed(activity, ll_insert_ad, 100, "ai页面信息流", null)
+                if (adView != null) {
+                    AdManager.getInstance().showFeed(activity, adView, 100, "ai页面信息流", null)
                 }
             }
 
-            override fun onFragmentStart(activity: Activity, ll_insert_ad: FrameLayout?) {
-                if (ll_insert_ad != null) {
-                    AdManager.getInstance().showFeed(activity, ll_insert_ad, 101, "aiFragment页面信息流", null)
+            override fun onFragmentStart(activity: Activity, adView: FrameLayout?) {
+                if (adView != null) {
+                    AdManager.getInstance().showFeed(activity, adView, 101, "aiFragment页面信息流", null)
                 }
             }
 
-            override fun showRewardAd(activity: Activity, times: Int, desc: String, call: () -> Unit) {
+            override fun showRewardAd(activity: Activity, times: Int, desc: String, onUnlocked: () -> Unit) {
                 // With the reward switch off, the feature runs at once and no dialog is shown.
-                // Otherwise call is handed to RewardAdLoader and is not run here.
+                // Otherwise onUnlocked is handed to RewardAdLoader and is not run here.
                 if (HHADSDK.getRewardAdSwitch(activity)) {
-                    ToastUtils.showTipDialog("需要观看一段视频解锁该功能\n是否观看？", activity, "温馨提示", "取消", "观看", null, RewardAdLoader(activity, times, desc, call), 16)
+                    ToastUtils.showTipDialog("需要观看一段视频解锁该功能\n是否观看？", activity, "温馨提示", "取消", "观看", null, RewardAdLoader(activity, times, desc, onUnlocked), 16)
                 } else {
-                    call.invoke()
+                    onUnlocked.invoke()
                 }
             }
 

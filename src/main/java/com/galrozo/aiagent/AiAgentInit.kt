@@ -13,7 +13,7 @@ interface AiAgentInit {
     /**
      * 判断当前是否可用
      */
-    fun canUse(it: Context, point: String? = null): Boolean
+    fun canUse(context: Context, aiType: String? = null): Boolean
 
     /**
      * 登录的类
@@ -23,14 +23,14 @@ interface AiAgentInit {
     /**
      * 判断当前是否登录
      */
-    fun isLogin(it: Context): Boolean
+    fun isLogin(context: Context): Boolean
 
     /**
-     * point 监听的是哪个点位
-     * num 解锁次数
-     * c 解锁成功
+     * desc 监听的是哪个点位
+     * times 解锁次数
+     * onUnlocked 解锁成功
      */
-    fun showRewardAd(it: Activity, num: Int = 1, point: String = "视频解锁",c: () -> Unit)
+    fun showRewardAd(activity: Activity, times: Int = 1, desc: String = "视频解锁", onUnlocked: () -> Unit)
 
     /**
      * 合规文案
@@ -47,7 +47,7 @@ interface AiAgentInit {
      */
     fun company(): String
 
-    fun onActivityStart(it: Activity, vipTag: FrameLayout? = null)
+    fun onActivityStart(activity: Activity, adView: FrameLayout? = null)
 
-    fun onFragmentStart(act: Activity, typeTag: FrameLayout? = null)
+    fun onFragmentStart(activity: Activity, adView: FrameLayout? = null)
 }

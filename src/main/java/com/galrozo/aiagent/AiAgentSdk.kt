@@ -56,7 +56,7 @@ object AiAgentSdk {
      * Only stores the callbacks. Unlike the other overload, it never calls AiSdk.init.
      */
     fun init(
-        aiAgentInit: com.galrozo.aiagent.AiAgentInit
+        aiAgentInit: AiAgentInit
     ) {
         AiAgentSdk.aiAgentInit = aiAgentInit
     }

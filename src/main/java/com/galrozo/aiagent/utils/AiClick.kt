@@ -37,8 +37,8 @@ object AiClick {
     val aiTypeVoice = "Voice"
 
 
-    fun canUse(context: Context, msg: String? = null): Boolean {
-        return AiAgentSdk.aiAgentInit?.canUse(context, msg) ?: false
+    fun canUse(context: Context, aiType: String? = null): Boolean {
+        return AiAgentSdk.aiAgentInit?.canUse(context, aiType) ?: false
     }
 
     /**

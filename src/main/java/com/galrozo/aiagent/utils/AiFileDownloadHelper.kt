@@ -23,7 +23,7 @@ object AiFileDownloadHelper {
     /**
      * Holds one success flag per URL, in URL order, not file paths.
      */
-    private var downloadFilePathList = mutableListOf<Boolean>()
+    private var downloadResultList = mutableListOf<Boolean>()
     private var downloadUrlList =  listOf<String>()
     private val downloadClient = OkHttpClient()
 
@@ -63,11 +63,11 @@ object AiFileDownloadHelper {
      */
     fun downloadFile(context: Context, pos: Int = 0,callback:(MutableList<Boolean>) -> Unit) {
         if (pos >= downloadUrlList.size) {
-            callback(downloadFilePathList)
+            callback(downloadResultList)
             return
         }
         saveVideo(context = context,path = downloadUrlList[pos]) {
-            downloadFilePathList.add(it)
+            downloadResultList.add(it)
             downloadFile(context,pos + 1, callback)
         }
 
@@ -128,17 +128,17 @@ object AiFileDownloadHelper {
                 }
                 if (File(path).exists()) {
                     val videoFile = File(path)
-                    val _oldVideoFilePath = videoFile.absolutePath
+                    val oldVideoFilePath = videoFile.absolutePath
                     // Every occurrence of the file name (without extension) in the path gets "_fix" appended.
                     // Metadata is written to this new path, and that copy is the one sent to the
                     // gallery.
-                    val _newVideoFilePath = _oldVideoFilePath.replace(videoFile.nameWithoutExtension,"${videoFile.nameWithoutExtension}_fix")
-                    AiExifUtil.writeAiVideoMetaData(path,_newVideoFilePath,System.currentTimeMillis().toString() + Random.nextLong(100000L),AiAgentSdk.aiAgentInit?.company()?:"",{
+                    val newVideoFilePath = oldVideoFilePath.replace(videoFile.nameWithoutExtension,"${videoFile.nameWithoutExtension}_fix")
+                    AiExifUtil.writeAiVideoMetaData(path,newVideoFilePath,System.currentTimeMillis().toString() + Random.nextLong(100000L),AiAgentSdk.aiAgentInit?.company()?:"",{
                         MainHandler.getInstance().post {
                             callback(false)
                         }
                     }) {
-                        MediaSaveUtils.saveVideoToGallery(context,File(_newVideoFilePath),"MyAiVideo")
+                        MediaSaveUtils.saveVideoToGallery(context,File(newVideoFilePath),"MyAiVideo")
                         MainHandler.getInstance().post {
                             callback(true)
                         }
@@ -157,10 +157,10 @@ object AiFileDownloadHelper {
         downloadUrlList = path
         // The old flags must be cleared before the new batch, or the size check below would count
         // them.
-        downloadFilePathList.clear()
+        downloadResultList.clear()
         downloadFile(context) {
             // True means every URL produced a flag and each save succeeded.
-            if (it == null || it.size != path.size || false in it) {
+            if (it.size != path.size || false in it) {
                 MainHandler.getInstance().post {
                     callback(false)
                 }

@@ -8,7 +8,7 @@ object AiShowRewardAdHelper {
     /**
      * If the SDK is not initialised, no ad is shown and callback is never invoked.
      */
-    fun show(context: Activity, rewardcount: Int = 1,desc:String = "视频解锁",callback: () -> Unit) {
-       AiAgentSdk.aiAgentInit?.showRewardAd(context,rewardcount,desc,callback)
+    fun show(context: Activity, rewardCount: Int = 1,desc:String = "视频解锁",callback: () -> Unit) {
+       AiAgentSdk.aiAgentInit?.showRewardAd(context,rewardCount,desc,callback)
     }
 }

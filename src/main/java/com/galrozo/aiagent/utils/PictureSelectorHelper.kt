@@ -108,7 +108,7 @@ object PictureSelectorHelper {
     }
 
     // 选择相片  返回多个path
-    fun selectPhotoList(context: Activity, axSelectNum: Int = 1, selectCallback: (List<String>) -> Unit) {
+    fun selectPhotoList(context: Activity, maxSelectNum: Int = 1, selectCallback: (List<String>) -> Unit) {
         PermissionUtils.checkPermission(
             context,
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
@@ -130,8 +130,8 @@ object PictureSelectorHelper {
             }
             PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(if (axSelectNum == 1) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
-                .setMaxSelectNum(axSelectNum)
+                .setSelectionMode(if (maxSelectNum == 1) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
+                .setMaxSelectNum(maxSelectNum)
                 .isDisplayCamera(false)
                 .forResult(listener)
         }

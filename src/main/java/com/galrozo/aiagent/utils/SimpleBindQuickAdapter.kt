@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
  */
 class SimpleBindQuickAdapter<T, VH : ViewDataBinding>(
     layoutResId: Int,
-    private val itemInit: (DynamicAdapter: SimpleBindQuickAdapter<T, VH>, holder: BaseDataBindingHolder<VH>, dataBinding: VH, item: T) -> Unit
+    private val itemInit: (adapter: SimpleBindQuickAdapter<T, VH>, holder: BaseDataBindingHolder<VH>, dataBinding: VH, item: T) -> Unit
 ) : BaseQuickAdapter<T, BaseDataBindingHolder<VH>>(layoutResId) {
     /**
      * The !! throws if the holder has no binding, so layoutResId must be a data binding layout.

@@ -37,7 +37,7 @@ object SpeakListenerHelper {
         // Does nothing before start() has set a callback, or while a session is running, so
         // repeated calls never open a second recorder.
         if(callback != null && !isRecording) {
-            mAsr = ASR();               //语音识别功能
+            mAsr = ASR()               //语音识别功能
             mAsr?.language("zh_cn")
             mAsr?.domain("iat")
 
@@ -48,12 +48,12 @@ object SpeakListenerHelper {
             val extra: String = ""
             // 注册回调
             mAsr?.registerCallbacks(object : AsrCallbacks {
-                override fun onResult(result: ASR.ASRResult?, o: Any?) {
+                override fun onResult(result: ASR.ASRResult?, usrContext: Any?) {
                     // 收到结果时回调
                     if (result == null) {
                         // A null result goes to onError, which ends the session like an empty
                         // result.
-                        onError(null, o)
+                        onError(null, usrContext)
                         return
                     }
                     val status = result.status //识别结果状态
@@ -68,7 +68,7 @@ object SpeakListenerHelper {
                     }
                 }
 
-                override fun onError(p0: ASR.ASRError?, p1: Any?) {
+                override fun onError(error: ASR.ASRError?, usrContext: Any?) {
                    //录音过程中出错回调
                     MainHandler.getInstance().post {
                         stop()

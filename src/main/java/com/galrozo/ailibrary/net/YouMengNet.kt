@@ -1,5 +1,6 @@
 package com.galrozo.ailibrary.net
 
+import android.content.Context
 import com.galrozo.ailibrary.AiSdk
 import com.galrozo.ailibrary.utils.MainHandler
 import okhttp3.Call
@@ -36,7 +37,7 @@ class YouMengNet private constructor() {
 
     fun request(path: String): Request.Builder {
         if (token == null) {
-            token = AiSdk.application?.getSharedPreferences("JUZHEN_Account_DATA", 0)?.getString("token", null)
+            token = AiSdk.application?.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)?.getString("token", null)
         }
         val builder = Request.Builder().url(baseUrl!!.trimEnd('/') + path)
         token?.let { builder.header("Authorization", it) }
