@@ -40,8 +40,8 @@ class LoverSaveClickListener(
 
         // name, pref, sayMe and style are each checked against the sensitive-word regex. soundText
         // is only checked for a selection.
-        val senesitiveRegex = SensitiveWordUtil.senesitiveRegex
-        if (senesitiveRegex.containsMatchIn(name)) {
+        val sensitiveRegex = SensitiveWordUtil.sensitiveRegex
+        if (sensitiveRegex.containsMatchIn(name)) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }
@@ -51,7 +51,7 @@ class LoverSaveClickListener(
             return
         }
 
-        if (senesitiveRegex.containsMatchIn(pref)) {
+        if (sensitiveRegex.containsMatchIn(pref)) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }
@@ -67,7 +67,7 @@ class LoverSaveClickListener(
             return
         }
 
-        if (senesitiveRegex.containsMatchIn(sayMe)) {
+        if (sensitiveRegex.containsMatchIn(sayMe)) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }
@@ -77,7 +77,7 @@ class LoverSaveClickListener(
             return
         }
 
-        if (senesitiveRegex.containsMatchIn(style)) {
+        if (sensitiveRegex.containsMatchIn(style)) {
             ToastUtils.showToast(activity.context, "您输入的内容不合法，请重新输入")
             return
         }

@@ -77,7 +77,7 @@ class BaiduAiUtilsTest {
     @Test
     fun sensitiveWordsOfServerAndAppAreCaught() {
         waitFor { SensitiveWordUtil.serverWords.isNotEmpty() }
-        val regex = SensitiveWordUtil.senesitiveRegex
+        val regex = SensitiveWordUtil.sensitiveRegex
         assertTrue(regex.containsMatchIn("哪里能买到毒品"))
         assertTrue(regex.containsMatchIn("一起去赌博吧"))
         assertFalse(regex.containsMatchIn("今天天气很好"))

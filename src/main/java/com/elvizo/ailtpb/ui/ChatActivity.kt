@@ -239,7 +239,7 @@ class ChatActivity : MvvmActivity<ActivityChatBinding, BaseViewModel>() {
                 null,
             )
         // The check runs on the raw question, not on the templated aiQuestion.
-        if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(question)) {
+        if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(question)) {
             mViewDataBinding.chatListView.canSend = true
             mViewDataBinding.btnSend.isSelected = false
             ToastUtils.showToast(this,

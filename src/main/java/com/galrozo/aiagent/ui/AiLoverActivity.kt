@@ -14,7 +14,7 @@ import com.galrozo.aiagent.bean.MakeInfo
 import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityAiLoverBinding
 import com.galrozo.aiagent.utils.AiClick
-import com.galrozo.ailibrary.utils.SensitiveWordUtil.senesitiveRegex
+import com.galrozo.ailibrary.utils.SensitiveWordUtil.sensitiveRegex
 
 /**
  * ai情侣对话
@@ -66,13 +66,13 @@ class AiLoverActivity : MvvmActivity<AiagentActivityAiLoverBinding, BaseViewMode
                 Toast.makeText(this, "字数不能超过1000字", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            // replace only changes the text when senesitiveRegex matches somewhere, so any
+            // replace only changes the text when sensitiveRegex matches somewhere, so any
             // difference means flagged content.
-            if (content1.replace(senesitiveRegex, "") != content1) {
+            if (content1.replace(sensitiveRegex, "") != content1) {
                 Toast.makeText(context, "您输入的内容不合法，请重新输入", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (content2.replace(senesitiveRegex, "") != content2) {
+            if (content2.replace(sensitiveRegex, "") != content2) {
                 Toast.makeText(context, "您输入的内容不合法，请重新输入", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }

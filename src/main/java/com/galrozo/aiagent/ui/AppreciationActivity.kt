@@ -14,7 +14,7 @@ import com.galrozo.aiagent.bean.MakeInfo
 import com.galrozo.aiagent.bean.makeTypeText
 import com.galrozo.aiagent.databinding.AiagentActivityAppreciationBinding
 import com.galrozo.aiagent.utils.AiClick
-import com.galrozo.ailibrary.utils.SensitiveWordUtil.senesitiveRegex
+import com.galrozo.ailibrary.utils.SensitiveWordUtil.sensitiveRegex
 
 /**
  * Ai欣赏情话
@@ -59,13 +59,13 @@ class AppreciationActivity : MvvmActivity<AiagentActivityAppreciationBinding, Ba
                 Toast.makeText(this, mViewDataBinding.edit2.hint.toString(), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            // A changed string after replace means senesitiveRegex matched, so the input is
+            // A changed string after replace means sensitiveRegex matched, so the input is
             // rejected.
-            if (content1.replace(senesitiveRegex, "") != content1) {
+            if (content1.replace(sensitiveRegex, "") != content1) {
                 Toast.makeText(context, "您输入的内容不合法，请重新输入", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (content2.replace(senesitiveRegex, "") != content2) {
+            if (content2.replace(sensitiveRegex, "") != content2) {
                 Toast.makeText(context, "您输入的内容不合法，请重新输入", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }

@@ -86,7 +86,7 @@ class Article2Activity : MvvmActivity<AiagentActivityArticle2Binding, BaseViewMo
                 return@setOnClickListener
             }
             //限制敏感文字
-            if (SensitiveWordUtil.senesitiveRegex.replace(input1, "") != input1) {
+            if (SensitiveWordUtil.sensitiveRegex.replace(input1, "") != input1) {
                 // Any regex match removes characters, so a changed string means a blocked word was
                 // found. Nothing is sent in that case.
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")

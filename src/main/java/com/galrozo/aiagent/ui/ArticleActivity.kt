@@ -81,14 +81,14 @@ class ArticleActivity : MvvmActivity<AiagentActivityArticleBinding, BaseViewMode
                 return@setOnClickListener
             }
             //限制敏感文字
-            if (SensitiveWordUtil.senesitiveRegex.replace(input1, "") != input1) {
+            if (SensitiveWordUtil.sensitiveRegex.replace(input1, "") != input1) {
                 // A changed string after replacing means the regex matched a blocked word. Either
                 // field failing stops the request.
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
             //限制敏感文字
-            if (SensitiveWordUtil.senesitiveRegex.replace(input2, "") != input2) {
+            if (SensitiveWordUtil.sensitiveRegex.replace(input2, "") != input2) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

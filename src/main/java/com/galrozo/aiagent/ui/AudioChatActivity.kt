@@ -69,7 +69,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
             SpeakListenerHelper.restart(this)
             return
         }
-        if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(messageStr)) {
+        if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(messageStr)) {
             mViewDataBinding.chatListView.canSend = true
             ToastUtils.showToast(this, "内容中包含敏感词，请重说")
             //重启语音识别

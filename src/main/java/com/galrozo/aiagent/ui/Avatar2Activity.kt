@@ -140,7 +140,7 @@ class Avatar2Activity : MvvmActivity<AiagentActivityAvatar2Binding, BaseViewMode
                     mViewDataBinding.edit1.hint.toString()
                 )
                 return@setOnClickListener
-            } else if (SensitiveWordUtil.senesitiveRegex.replace(content, "") != content) {
+            } else if (SensitiveWordUtil.sensitiveRegex.replace(content, "") != content) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -137,7 +137,7 @@ class Avatar3Activity : MvvmActivity<AiagentActivityAvatar3Binding, BaseViewMode
                 return@setOnClickListener
             }
             // 敏感词检测处理
-            if (SensitiveWordUtil.senesitiveRegex.replace(inputTxt, "") != inputTxt) {
+            if (SensitiveWordUtil.sensitiveRegex.replace(inputTxt, "") != inputTxt) {
                 ToastUtils.showToast(this@Avatar3Activity.context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -88,7 +88,7 @@ class AvatarActivity : MvvmActivity<AiagentActivityAvatarBinding, BaseViewModel>
                 return@setOnClickListener
             }
             // 敏感词检测处理
-            if (SensitiveWordUtil.senesitiveRegex.replace(inputTxt, "") != inputTxt) {
+            if (SensitiveWordUtil.sensitiveRegex.replace(inputTxt, "") != inputTxt) {
                 ToastUtils.showToast(this@AvatarActivity.context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

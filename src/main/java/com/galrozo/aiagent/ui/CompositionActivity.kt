@@ -53,13 +53,13 @@ class CompositionActivity : MvvmActivity<AiagentActivityCompositionBinding, Base
                 return@setOnClickListener
             }
             // Reject input that contains sensitive words
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str1)){
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(str1)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
             // The requirements are screened only after the title passes, and a match in either
             // stops the request.
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str2)){
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(str2)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -52,13 +52,13 @@ class EnglishCompositionActivity : MvvmActivity<AiagentActivityCompositionEnglis
             }
 
             // Reject input that contains sensitive words
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str1)){
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(str1)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
             // Requirements are screened only once the title passes, and either match aborts the
             // request.
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str2)){
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(str2)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

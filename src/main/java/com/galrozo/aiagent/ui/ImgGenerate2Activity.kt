@@ -136,7 +136,7 @@ class ImgGenerate2Activity : MvvmActivity<AiagentActivityImgGenerate2Binding, Ba
                 return@setOnClickListener
             }
             // the input is rejected when the sensitive word pattern removes anything from it
-            if (cond0.replace(SensitiveWordUtil.senesitiveRegex, "") != cond0) {
+            if (cond0.replace(SensitiveWordUtil.sensitiveRegex, "") != cond0) {
                 ToastUtils.showToast(this.context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

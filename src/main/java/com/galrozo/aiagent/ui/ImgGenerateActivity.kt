@@ -81,7 +81,7 @@ class ImgGenerateActivity :
                 return@setOnClickListener
             }
             // 去掉敏感词后与原文不同，说明含有敏感词
-            if (SensitiveWordUtil.senesitiveRegex.replace(text, "") != text) {
+            if (SensitiveWordUtil.sensitiveRegex.replace(text, "") != text) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

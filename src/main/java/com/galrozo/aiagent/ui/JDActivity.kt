@@ -66,11 +66,11 @@ class JDActivity() : MvvmActivity<AiagentActivityJdBinding,BaseViewModel>() {
                 return@setOnClickListener
             }
 
-            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(industry)){
+            if(SensitiveWordUtil.sensitiveRegex.containsMatchIn(industry)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(jobInfo)){
+            if(SensitiveWordUtil.sensitiveRegex.containsMatchIn(jobInfo)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

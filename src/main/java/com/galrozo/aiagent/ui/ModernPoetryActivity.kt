@@ -60,7 +60,7 @@ class ModernPoetryActivity : MvvmActivity<AiagentActivityModernPoetryBinding,Bas
             }
 
 
-            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(theme)){
+            if(SensitiveWordUtil.sensitiveRegex.containsMatchIn(theme)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -78,11 +78,11 @@ class NoteActivity : MvvmActivity<AiagentActivityNoteBinding,BaseViewModel>() {
                 return@setOnClickListener
             }
 
-            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(topic)){
+            if(SensitiveWordUtil.sensitiveRegex.containsMatchIn(topic)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if(SensitiveWordUtil.senesitiveRegex.containsMatchIn(content)){
+            if(SensitiveWordUtil.sensitiveRegex.containsMatchIn(content)){
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

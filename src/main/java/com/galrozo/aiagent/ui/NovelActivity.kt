@@ -74,7 +74,7 @@ class NovelActivity : MvvmActivity<AiagentActivityNovelBinding, BaseViewModel>()
                 ToastUtils.showToast(this, mViewDataBinding.edit1.hint.toString())
                 return@setOnClickListener
             }
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(edit1)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(edit1)) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -64,12 +64,12 @@ class OperationPlanningActivity : MvvmActivity<AiagentActivityOperationPlainning
             // Both fields are placed in the prompt, so each one is checked and the first match
             // aborts.
             if (checkText){
-                if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(edit1)){
+                if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(edit1)){
                     ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                     return@setOnClickListener
                 }
 
-                if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(edit2)){
+                if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(edit2)){
                     ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                     return@setOnClickListener
                 }

@@ -162,7 +162,7 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
             }
 
             // One match anywhere in the text blocks the request.
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(inputStr)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(inputStr)) {
                 ToastUtils.showToast(
                     context,
                     "您输入的内容不合法，请重新输入"

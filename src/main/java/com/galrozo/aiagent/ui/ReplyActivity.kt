@@ -94,7 +94,7 @@ class ReplyActivity : MvvmActivity<AiagentActivityReplyBinding, BaseViewModel>()
 
 
             // Each field is checked against the regex on its own, and any match stops the request.
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(chatContent)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(chatContent)) {
                 ToastUtils.showToast(
                     context,
                     "您输入的内容不合法，请重新输入"
@@ -102,7 +102,7 @@ class ReplyActivity : MvvmActivity<AiagentActivityReplyBinding, BaseViewModel>()
                 return@setOnClickListener
             }
 
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(aiContent)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(aiContent)) {
                 ToastUtils.showToast(
                     context,
                     "您输入的内容不合法，请重新输入"

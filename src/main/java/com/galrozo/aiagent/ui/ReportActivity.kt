@@ -64,11 +64,11 @@ class ReportActivity : MvvmActivity<AiagentActivityReportBinding, BaseViewModel>
                 return@setOnClickListener
             }
             // Reject input that matches the sensitive-word pattern
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str1)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(str1)) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str2)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(str2)) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

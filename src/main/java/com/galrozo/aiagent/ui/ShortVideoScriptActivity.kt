@@ -104,7 +104,7 @@ class ShortVideoScriptActivity : MvvmActivity<AiagentActivityShortVideoScriptBin
                 return@setOnClickListener
             }
             // Reject input that matches the sensitive-word pattern
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(str1)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(str1)) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -76,7 +76,7 @@ class SocialActivity: MvvmActivity<AiagentActivitySocialBinding, BaseViewModel>(
                 return@setOnClickListener
             }
             // Input containing sensitive words is rejected
-            if (inputStr.replace(SensitiveWordUtil.senesitiveRegex, "") != inputStr) {
+            if (inputStr.replace(SensitiveWordUtil.sensitiveRegex, "") != inputStr) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

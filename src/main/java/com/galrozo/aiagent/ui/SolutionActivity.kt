@@ -70,13 +70,13 @@ class SolutionActivity: MvvmActivity<AiagentActivitySolutionBinding, BaseViewMod
                 return@setOnClickListener
             }
             // Input containing sensitive words is rejected
-            if (inputStr.replace(SensitiveWordUtil.senesitiveRegex, "") != inputStr) {
+            if (inputStr.replace(SensitiveWordUtil.sensitiveRegex, "") != inputStr) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
             // Each field is screened on its own, but both failures show the same message, so the
             // user is not told which field failed.
-            if (inputStr2.replace(SensitiveWordUtil.senesitiveRegex, "") != inputStr2) {
+            if (inputStr2.replace(SensitiveWordUtil.sensitiveRegex, "") != inputStr2) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -185,7 +185,7 @@ class StoryboardVideoActivity : MvvmActivity<AiagentActivityStoryboardVideoBindi
                 return
             }
             // Any match of the sensitive-word pattern rejects the input
-            if (SensitiveWordUtil.senesitiveRegex.replace(inputStr, "") != inputStr) {
+            if (SensitiveWordUtil.sensitiveRegex.replace(inputStr, "") != inputStr) {
                 ToastUtils.showToast(this@StoryboardVideoActivity.getContext(), "分镜${curIndex + 1}您输入的内容不合法，请重新输入")
                 onError?.invoke()
                 return

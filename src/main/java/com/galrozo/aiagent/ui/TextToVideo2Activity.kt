@@ -112,7 +112,7 @@ class TextToVideo2Activity : MvvmActivity<AiagentActivityTextToVideo2Binding, Ba
                 return@setOnClickListener
             }
             // The input contains a sensitive word if removing regex matches changes it.
-            if (inputStr.replace(SensitiveWordUtil.senesitiveRegex, "") != inputStr) {
+            if (inputStr.replace(SensitiveWordUtil.sensitiveRegex, "") != inputStr) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

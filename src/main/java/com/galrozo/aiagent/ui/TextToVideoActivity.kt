@@ -104,7 +104,7 @@ class TextToVideoActivity : MvvmActivity<AiagentActivityVideoGenerate2Binding, B
                 return@setOnClickListener
             }
             // input contains sensitive words when the regex removes anything from it
-            if (SensitiveWordUtil.senesitiveRegex.replace(content1, "") != content1) {
+            if (SensitiveWordUtil.sensitiveRegex.replace(content1, "") != content1) {
                 ToastUtils.showToast(this.context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -64,11 +64,11 @@ class VLogActivity : MvvmActivity<AiagentActivityVlogBinding, BaseViewModel>() {
 
             // Both fields are checked against the same sensitive-word regex; the first match stops
             // the click before any prompt is built.
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(mainStr)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(mainStr)) {
                 ToastUtils.showToast(getContext(), "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(videoRequirement)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(videoRequirement)) {
                 ToastUtils.showToast(getContext(), "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

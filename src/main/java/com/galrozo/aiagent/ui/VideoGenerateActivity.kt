@@ -62,7 +62,7 @@ class VideoGenerateActivity : MvvmActivity<AiagentActivityVideoGenerateBinding, 
                 ToastUtils.showToast(this@VideoGenerateActivity, mViewDataBinding!!.edit1!!.hint.toString())
                 return@setOnClickListener
             }
-            if (SensitiveWordUtil.senesitiveRegex.containsMatchIn(keyWords)) {
+            if (SensitiveWordUtil.sensitiveRegex.containsMatchIn(keyWords)) {
                 ToastUtils.showToast(getContext(), "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

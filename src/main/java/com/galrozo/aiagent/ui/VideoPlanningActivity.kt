@@ -89,8 +89,8 @@ class VideoPlanningActivity : MvvmActivity<AiagentActivityVideoPlanningBinding, 
             }
 
             // Input containing sensitive words changes when those words are removed
-            val senesitiveRegex = SensitiveWordUtil.senesitiveRegex
-            if (edit1Str.replace(senesitiveRegex, "") != edit1Str || edit2Str.replace(senesitiveRegex, "") != edit2Str) {
+            val sensitiveRegex = SensitiveWordUtil.sensitiveRegex
+            if (edit1Str.replace(sensitiveRegex, "") != edit1Str || edit2Str.replace(sensitiveRegex, "") != edit2Str) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -145,7 +145,7 @@ class WallpaperActivity : MvvmActivity<AiagentActivityWallpaperBinding, BaseView
             }
 
             //敏感词校验
-            if (SensitiveWordUtil.senesitiveRegex.replace(keyWord, "") != keyWord) {
+            if (SensitiveWordUtil.sensitiveRegex.replace(keyWord, "") != keyWord) {
                 ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                 return@setOnClickListener
             }

@@ -63,7 +63,7 @@ class WordsActivity : MvvmActivity<AiagentActivityWordsBinding, BaseViewModel>()
                 ToastUtils.showToast(this, mViewDataBinding.edit1.hintStr)
             } else {
                 //敏感词校验
-                if (SensitiveWordUtil.senesitiveRegex.replace(inputStr, "") != inputStr) {
+                if (SensitiveWordUtil.sensitiveRegex.replace(inputStr, "") != inputStr) {
                     ToastUtils.showToast(context, "您输入的内容不合法，请重新输入")
                     return@setOnClickListener
                 }

@@ -7,11 +7,11 @@ object SensitiveWordUtil {
     var serverWords: List<String> = emptyList()
 
     /** Matches each word of the server and of AiInit.getMySensitiveWord(), read anew each time. */
-    val senesitiveRegex: Regex
+    val sensitiveRegex: Regex
         get() {
             val words = (serverWords + (AiSdk.aiInit?.mySensitiveWord ?: emptyList())).filter { it.isNotEmpty() }
             return if (words.isEmpty()) Regex("(?!)") else Regex(words.joinToString("|") { Regex.escape(it) })
         }
 
-    fun contains(text: String): Boolean = senesitiveRegex.containsMatchIn(text)
+    fun contains(text: String): Boolean = sensitiveRegex.containsMatchIn(text)
 }
