@@ -1,12 +1,13 @@
 package app.ui.handlers
 
+import android.view.View
 import com.elvizo.ailtpb.ui.FragmentActivity
 
-class FragmentCloseClickListener(private val fragmentActivity: FragmentActivity) : android.view.View.OnClickListener {
+class FragmentCloseClickListener(private val fragmentActivity: FragmentActivity) : View.OnClickListener {
     /**
      * Close button finishes the hosting activity.
      */
-    override fun onClick(v: android.view.View?) {
+    override fun onClick(v: View?) {
         fragmentActivity.finish()
     }
 }

@@ -5,6 +5,7 @@ import com.galrozo.ailibrary.bean.BaiduImageRequestMessage
 import com.galrozo.ailibrary.bean.BaiduVideoRequestMessage
 import com.galrozo.ailibrary.net.YouMengNet
 import com.galrozo.ailibrary.utils.GsonManager
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -77,7 +78,7 @@ object BaiduAiUtils {
 
     private fun json(body: Any) = gson.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType())
 
-    private fun post(path: String, body: Any?, callback: BaiduAiCallback, read: (com.google.gson.JsonObject) -> String) {
+    private fun post(path: String, body: Any?, callback: BaiduAiCallback, read: (JsonObject) -> String) {
         YouMengNet.get().enqueue({
             YouMengNet.get().request(path).post(json(body!!)).build()
         }, callback::onError, { response ->

@@ -7,6 +7,7 @@ import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import com.galrozo.aiagent.AiAgentSdk
 import com.galrozo.aiagent.BR
+import com.galrozo.aiagent.R
 import com.galrozo.aiagent.aiAudioPerImgMap
 import com.elvizo.ailtpb.bean.ChatItem
 import com.galrozo.aiagent.databinding.AiagentActivityAudioChatBinding
@@ -171,7 +172,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
         // 加载动画
         Glide.with(this)
             .asGif()
-            .load(com.galrozo.aiagent.R.raw.aiagent_ic_audio_anim)  // 加载 raw 资源 ID
+            .load(R.raw.aiagent_ic_audio_anim)  // 加载 raw 资源 ID
             .into(mViewDataBinding.ivAnim)
         //显示任务图片
         aiAudioPerImgMap[soundName]?.let {
@@ -364,7 +365,7 @@ class AudioChatActivity : MvvmActivity<AiagentActivityAudioChatBinding, BaseView
 
     override fun getBindingVariable() = BR.baseViewModel
 
-    override fun getLayoutId(): Int = com.galrozo.aiagent.R.layout.aiagent_activity_audio_chat
+    override fun getLayoutId(): Int = R.layout.aiagent_activity_audio_chat
 
     override fun getViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 

@@ -105,8 +105,8 @@ class PetImageActivity : MvvmActivity<AiagentActivityPetImageBinding, BaseViewMo
         )
         mViewDataBinding.myTabs1.grid(4)
         mViewDataBinding.myTabs1.initTabs(styleMap.values.toList(),
-                layoutId = R.layout.aiagent_adapter_tab_img_select,imgId = R.id.ivImg){ holder, position, isSelete ->
-                holder.getView<View>(R.id.bg).isVisible = isSelete
+                layoutId = R.layout.aiagent_adapter_tab_img_select,imgId = R.id.ivImg){ holder, position, isSelected ->
+                holder.getView<View>(R.id.bg).isVisible = isSelected
             }
 
 

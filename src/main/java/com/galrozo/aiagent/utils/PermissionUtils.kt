@@ -2,6 +2,7 @@ package com.galrozo.aiagent.utils
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.pm.PackageManager
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ object PermissionUtils {
         }
         val binding = AiagentDialogPermissionBinding.inflate(LayoutInflater.from(activity))
         binding.tvContent.text = desc
-        val dialog = android.app.Dialog(activity)
+        val dialog = Dialog(activity)
         dialog.setContentView(binding.root)
         dialog.window?.setGravity(Gravity.TOP)
         dialog.show()
