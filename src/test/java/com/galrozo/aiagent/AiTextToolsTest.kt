@@ -35,7 +35,7 @@ class AiTextToolsTest(val start: (Context) -> Unit, val fill: List<String>, val 
         }
 
         @JvmStatic
-        @Parameters // one row a screen, in the order of the issue
+        @Parameters // one row a screen
         fun screens() = listOf(
             row({ AiLoverActivity.start(it) }, "迟到", "300"),
             row({ AppreciationActivity.start(it, "鉴赏") }, "静夜思", "意境"),
